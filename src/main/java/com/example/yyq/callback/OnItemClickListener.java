@@ -1,0 +1,7 @@
+package com.example.yyq.callback;
+
+public interface OnItemClickListener {
+    void openCamera();
+
+    void openPhoto();
+}

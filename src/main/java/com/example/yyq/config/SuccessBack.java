@@ -1,0 +1,6 @@
+package com.example.yyq.config;
+
+public interface SuccessBack<T> {
+
+    void success(T o);
+}
