@@ -1,7 +1,7 @@
 package com.example.yyq.config;
 
 public class Apis {
-    public static String HOST = "http://api.app.example/";
+    public static String HOST = System.getProperty("yyq.host", "http://api.app.example/");
 
     /*
     *  用户相关接口

@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 
-import com.example.yyq.utils.SuccessBack;
+import com.example.yyq.config.SuccessBack;
 
 import java.util.Calendar;
 

@@ -56,6 +56,7 @@ import com.example.yyq.Bean.UserInfoUrl;
 import com.example.yyq.Bean.VerifyHouse;
 import com.example.yyq.Bean.ViewSystemMessage;
 import com.example.yyq.config.Apis;
+import com.example.yyq.config.SuccessBack;
 import com.example.yyq.config.SuccessError;
 import com.example.yyq.ui.APP;
 import com.google.gson.Gson;

@@ -206,15 +206,15 @@ public class FriendsMessageAct extends BaseAty {
     }
 
     /**
-     * Replaces the SDK-wide provider, which then returns this name and avatar for every requested
-     * userId. The true flag asks the SDK to cache the results.
+     * Replaces the SDK-wide provider, which then answers with my id, name and avatar. The true
+     * flag asks the SDK to cache the results.
      */
     private void start(String userName, String userHead) {
         RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
 
             @Override
             public UserInfo getUserInfo(String userId) {
-                return new UserInfo(userId, userName, Uri.parse(userHead));
+                return new UserInfo(APP.RongyunId, userName, Uri.parse(userHead));
 
             }
 

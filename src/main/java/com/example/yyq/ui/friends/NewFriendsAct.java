@@ -83,12 +83,13 @@ public class NewFriendsAct extends BaseAty {
             @Override
             public void convert(BaseRecyclerHolder holder, final GetFriendRequestList.DataBean bean, int position) {
                 // Each bind starts two group-list requests. Their results go into APP's shared
-                // group fields, which the pass handler below reads when adding the friend.
+                // group fields; the pass handler below reads my first group from them.
                 getGroupId(bean.applicantId);
-                // "0" and any unknown value keep the item's default layout. "1", "2" and "3" hide
-                // the pass button and show the passed label with the matching status text.
+                // "0" shows the pass button. "1", "2" and "3" hide it and show the passed label
+                // with the matching status text.
                 switch (bean.replyState) {
                     case "0":
+                        holder.setVisible(R.id.pass, View.VISIBLE).setVisible(R.id.passed, View.GONE);
                         break;
                     case "1":
                         holder.setVisible(R.id.pass, View.GONE).setVisible(R.id.passed, View.VISIBLE).setText(R.id.passed, "已通过");
@@ -113,12 +114,12 @@ public class NewFriendsAct extends BaseAty {
                 holder.setText(R.id.name, bean.applicantNickName).setImageResource(R.id.head, bean.applicantHeadUrl).setOnClick(R.id.pass, view -> {
                     holder.setVisible(R.id.pass, View.GONE).setVisible(R.id.passed, View.VISIBLE);
 
-                        // APP.groupIds and groupName come from APP.RongyunId's groups, and
-                        // othergroupId and othergroupName from the applicant's. On success this
+                        // APP.groupIds and groupName come from APP.RongyunId's groups; the
+                        // applicant's side is what the request chose. On success this
                         // opens the friend's detail screen and closes this one.
                         httpUtils.addFriend(bean.applicantId, APP.groupIds,  APP.groupName, bean.applicantNickName, "",
-                                APP.othergroupId, APP.othergroupName, bean.applicantNickName,
-                                "", res -> {
+                                bean.applicantFriendGroupId, bean.applicantFriendGroupName, bean.applicantAlias,
+                                bean.applicantMuteNotification, res -> {
                                 tosat("添加好友成功!");
                                 FriendsMessageAct.ToAction(context,res.getData().getId(),res.getData().getFriendId(),res.getData().getSex(),res.getData().getShowName(),
                                         res.getData().getMuteNotification(),res.getData().getGroupId(),res.getData().getGroupName());

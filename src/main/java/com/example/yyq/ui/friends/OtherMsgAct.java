@@ -124,13 +124,8 @@ public class OtherMsgAct extends BaseAty {
                 public void onSuccess(Conversation.ConversationNotificationStatus conversationNotificationStatus) {
                     // 切换此会话的免打扰状态
                     Conversation.ConversationNotificationStatus conversationNotificationStatus1;
-                    // This inverts the conversation's current status (1 becomes 0, anything else
-                    // becomes 1) and does not read type.
-                    if (conversationNotificationStatus.getValue()==1){
-                        conversationNotificationStatus1= Conversation.ConversationNotificationStatus.setValue(0);
-                    }else {
-                        conversationNotificationStatus1= Conversation.ConversationNotificationStatus.setValue(1);
-                    }
+                    // type "1" (do not disturb) is status 0, type "0" is status 1 (notify).
+                    conversationNotificationStatus1= Conversation.ConversationNotificationStatus.setValue(type.equals("1") ? 0 : 1);
                     RongIM.getInstance().setConversationNotificationStatus(Conversation.ConversationType.PRIVATE, friendId, conversationNotificationStatus1, new RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus>() {
                         @Override
                         public void onSuccess(Conversation.ConversationNotificationStatus conversationNotificationStatus) {
@@ -155,11 +150,10 @@ public class OtherMsgAct extends BaseAty {
 
     // 删除好友
     private void deleteFriend() {
-        // On success this returns to MainActivity, passing 1 to actionAty.
+        // On success this returns to the MainActivity below, closing the screens above it.
         httpUtils.deleteFriend(friendId, () -> {
             tosat("删除好友成功");
-            MainActivity.actionAty(context,1);
-            intentTo(MainActivity.class);
+            startActivity(new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         });
     }
 

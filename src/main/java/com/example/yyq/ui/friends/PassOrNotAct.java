@@ -186,9 +186,9 @@ public class PassOrNotAct extends BaseAty {
      * 通过
      */
     private void setPass(){
-        // Sends both sides' first groups and opens the new friend's detail screen with the
-        // returned record.
-        httpUtils.addFriend(userId,groupId,groupName,nickNameText,"",othergroupId,othergroupName,"","", item -> {
+        // Sends my first group (the applicant's side stays as the request chose) and opens the
+        // new friend's detail screen with the returned record.
+        httpUtils.addFriend(userId,groupId,groupName,nickNameText,"","","",applicantAlias,"", item -> {
             FriendsMessageAct.ToAction(context,item.getData().getId(),item.getData().getFriendId(),item.getData().getSex(),
                     item.getData().getShowName(),item.getData().getMuteNotification(),item.getData().getGroupId(),
                     item.getData().getGroupName());

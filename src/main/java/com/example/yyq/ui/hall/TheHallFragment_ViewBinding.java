@@ -29,11 +29,11 @@ public class TheHallFragment_ViewBinding implements Unbinder {
     target.recyclerview_chat_not = Utils.findRequiredViewAsType(source, R.id.recyclerview_chat_not, "field 'recyclerview_chat_not'", XRecyclerView.class);
     target.setChat = Utils.findRequiredViewAsType(source, R.id.set_chat, "field 'setChat'", TextView.class);
     target.look = Utils.findRequiredViewAsType(source, R.id.look, "field 'look'", TextView.class);
-    target.addressAllLayout = Utils.findRequiredViewAsType(source, R.id.address_all_layout, "field 'addressAllLayout'", LinearLayout.class);
+    target.address_all_layout = Utils.findRequiredViewAsType(source, R.id.address_all_layout, "field 'address_all_layout'", LinearLayout.class);
     // smallLabel is bound as a SmartRefreshLayout, so the view with this id must be that class or
     // a subclass.
     target.smallLabel = Utils.findRequiredViewAsType(source, R.id.smallLabel, "field 'smallLabel'", SmartRefreshLayout.class);
-    target.addressName = Utils.findRequiredViewAsType(source, R.id.address_name, "field 'addressName'", TextView.class);
+    target.address_name = Utils.findRequiredViewAsType(source, R.id.address_name, "field 'address_name'", TextView.class);
     target.into_owner = Utils.findRequiredViewAsType(source, R.id.into_owner, "field 'into_owner'", LinearLayout.class);
     target.approve = Utils.findRequiredViewAsType(source, R.id.approve, "field 'approve'", TextView.class);
     target.state_union = Utils.findRequiredViewAsType(source, R.id.state_union, "field 'state_union'", TextView.class);
@@ -63,9 +63,9 @@ public class TheHallFragment_ViewBinding implements Unbinder {
     target.recyclerview_chat_not = null;
     target.setChat = null;
     target.look = null;
-    target.addressAllLayout = null;
+    target.address_all_layout = null;
     target.smallLabel = null;
-    target.addressName = null;
+    target.address_name = null;
     target.into_owner = null;
     target.approve = null;
     target.state_union = null;

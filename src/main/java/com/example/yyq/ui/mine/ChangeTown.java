@@ -327,13 +327,12 @@ public class ChangeTown extends BaseAty {
                     editText3.getText().toString(),
                     editText4.getText().toString(),
                     editText5.getText().toString(),
-                    () -> dialog.dismiss()
+                    () -> {
+                        dialog.dismiss();
+                        intentTo(OwnerAct.class);
+                        finish();
+                    }
             );
-
-            // OwnerAct opens and this screen finishes right after the request is sent, without
-            // waiting for it. Only the request callback dismisses the dialog.
-            intentTo(OwnerAct.class);
-            finish();
         });
     }
 

@@ -87,15 +87,13 @@ public class InviteCodeAct extends BaseAty {
 		title.setText(titles);
 		invite_type.setText(texts);
 		httpUtils = new HttpUtils(context);
-		// Both requests run at once, so the QR code uses whatever head image URL is held when the
-		// invite request answers, possibly none yet.
 		getImg();
-		getQRcode();
 	}
 	
 	private void getImg() {
 		httpUtils.getInfo("", APP.Authorization, userInfo -> {
 			imgHead = userInfo.getData().getHeadUrl();
+			getQRcode();
 		});
 	}
 	

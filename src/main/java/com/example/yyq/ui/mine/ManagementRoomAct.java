@@ -232,6 +232,7 @@ public class ManagementRoomAct extends BaseAty {
         // Each toggle sends "1" or "0" at once. The switch already shows the new state before the
         // server answers.
         slide1.setOnCheckedListener(isChecked -> {
+            getIntent().putExtra("isCheck", isChecked ? "1" : "0");
             if (isChecked) {
                 httpUtils.updateHouseCheckInInfo(houseId, "1", () -> {
                     tosat("入住成功!");

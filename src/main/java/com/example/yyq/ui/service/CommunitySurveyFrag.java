@@ -405,11 +405,11 @@ public class CommunitySurveyFrag extends BaseFg {
                     // Checks run in a fixed order and the first failure stops with its own toast:
                     // length of the area fields (at most 12 characters), then every required field
                     // non-empty, including the picked date.
-                    if (edit_1.getText().toString().length() > 12) {
+                    if (edit1.getText().toString().length() > 12) {
                         ToastUtil.toast("请输入正确的占地面积！");
-                    } else if (edit_2.getText().toString().length() > 12) {
+                    } else if (edit2.getText().toString().length() > 12) {
                         ToastUtil.toast("请输入正确的建筑总面积！");
-                    } else if (edit_3.getText().toString().length() > 12) {
+                    } else if (edit3.getText().toString().length() > 12) {
                         ToastUtil.toast("请输入正确的专有部分面积！");
                     } else {
                         if (edit1.getText().toString().length() == 0) {

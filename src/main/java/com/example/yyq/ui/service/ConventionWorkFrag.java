@@ -491,8 +491,7 @@ public class ConventionWorkFrag extends BaseFg {
                     }
                 }
 
-                // This one field is shared by all rows and overwritten on every bind. The click
-                // handler below passes it to ApproveAct.
+                // This one field is shared by all rows and overwritten on every bind.
                 addressText= ridgepoleNo+unitNo+floorNo+apartmentNo;
 
                  holder.setText(R.id.address,ridgepoleNo+unitNo+floorNo+apartmentNo);//住址
@@ -535,7 +534,7 @@ public class ConventionWorkFrag extends BaseFg {
                 if (NoFastClickUtils.isFastClick()) {
                     ToastUtil.toast("点击间隔太短！");
                 } else {
-                    ApproveAct.actionTo(context,list4.get(position).getId(),list4.get(position).getHeadUrl(), list4.get(position).getRealName(), addressText,
+                    ApproveAct.actionTo(context,list4.get(position).getId(),list4.get(position).getHeadUrl(), list4.get(position).getRealName(), ((TextView) itemView.findViewById(R.id.address)).getText().toString(),
                             list4.get(position).getSex(), String.valueOf(list4.get(position).getAge()),list4.get(position).getIndustry(),
                             list4.get(position).getManifesto(), list4.get(position).getIntro());
 

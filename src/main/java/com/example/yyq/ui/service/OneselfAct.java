@@ -127,7 +127,7 @@ public class OneselfAct extends BaseAty {
             });
         });
         image.setOnClickListener(view -> {
-            tosat(APP.text2);
+            tosat(APP.text5);
         });
     }
 

@@ -255,7 +255,7 @@ public class OwnnersCommitteeAct extends BaseAty {
             BehalfDetailsAty.actionTo(context,
                     String.valueOf(list1.get(position).getHeadUrl()),
                     list1.get(position).getRealName(),
-                    list1.get(position).getMemberType(),
+                    list1.get(position).getMemberTypeDesc(),
                     houseNo,
                     list1.get(position).getCellPhone(),
                     String.valueOf(list1.get(position).getSex()),

@@ -63,7 +63,7 @@ public class StartWorkAct extends BaseAty {
         // The sex and age fields start as "5" and "20", and setMsg sends whatever text they hold.
         sex.setText("5");
         age.setText("20");
-        edit_4.setText(APP.text4);
+        edit_4.setText(APP.text1);
     }
 
     @Override

@@ -89,6 +89,7 @@ public class AddGroupPersonsAct extends BaseAty {
         groupId = getIntent().getStringExtra("groupId");
         communityId = getIntent().getStringExtra("communityId");
         checkId = getIntent().getStringExtra("numberId");
+        if (type == 1) numberId = checkId;
         head = getIntent().getStringExtra("head");
         people = getIntent().getIntExtra("people",0);
         number.setText("已选择\t"+people+"\t人");
@@ -176,12 +177,7 @@ public class AddGroupPersonsAct extends BaseAty {
                                 //选择人数减1
                                 num = num - 1;
                                 if(numberId!=null){
-                                    if(numberId.contains(",")){
-                                        // Removes ",id" from the list: "7,9" minus "9" gives "7".
-                                        numberId  = numberId.replace(","+item.getFriendId(), "");
-                                    }else {
-                                        numberId = numberId.replace(item.getFriendId(), "");
-                                    }
+                                    numberId = ("," + numberId + ",").replace("," + item.getFriendId() + ",", ",").replaceAll("^,|,$", "");
                                 }
                                 if(num>=people){
                                     number.setText("已选择\t"+num+"\t人");
@@ -195,14 +191,7 @@ public class AddGroupPersonsAct extends BaseAty {
                 holder.setText(R.id.name, item.getShowName());
 
                 //List集合内数据变化，改为复选框的钩双向选择
-                if (numberId!=null && !numberId.equals("") && numberId.contains(item.getFriendId())) {
-                    vHookCheckBox.setCheck(true);
-                }
-                // In type 1 the selection is reset to the ids passed in each time a row binds.
-                if(type==1){
-                    numberId = checkId;
-                }
-                if(checkId!=null && !checkId.equals("") && checkId.contains(item.getFriendId())){
+                if (numberId!=null && !numberId.equals("") && ("," + numberId + ",").contains("," + item.getFriendId() + ",")) {
                     vHookCheckBox.setCheck(true);
                 }
             }
@@ -223,11 +212,7 @@ public class AddGroupPersonsAct extends BaseAty {
                     //选择人数减1
                       num = num - 1;
                     if(numberId!=null){
-                        if(numberId.contains(",")){
-                            numberId  = numberId.replace(","+list.get(i).getFriendId(), "");
-                        }else {
-                            numberId = numberId.replace(list.get(i).getFriendId(), "");
-                        }
+                        numberId = ("," + numberId + ",").replace("," + list.get(i).getFriendId() + ",", ",").replaceAll("^,|,$", "");
                     }
                     vHookCheckBox.setCheck(false);
                     if(num>=people){
@@ -266,9 +251,8 @@ public class AddGroupPersonsAct extends BaseAty {
     }
 
     private void initList() {
-        // A new search resets the counters and clears the rows before reloading. The query uses
-        // the search text and groupId.
-        num=0;
+        // A new search clears the rows before reloading; the picks and their count stay. The query
+        // uses the search text and groupId.
         s = 0;
         list.clear();
         httpUtils.selectMyFriends(edit.getText().toString(),groupId, bean -> {

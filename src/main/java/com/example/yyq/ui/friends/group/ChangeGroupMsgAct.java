@@ -263,20 +263,14 @@ public class ChangeGroupMsgAct extends BaseAty {
     String type2;
     int type1;
 
-    // Saves the setting on the server, then flips the local Rong notification status of the group
+    // Saves the setting on the server, then sets the local Rong notification status of the group to match
     private void setDisturb() {
         httpUtils.updateChatGroupConfig(id, type2, nickName.getText().toString(), () -> {
                     RongIM.getInstance().getConversationNotificationStatus(Conversation.ConversationType.GROUP, id, new RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus>() {
                         @Override
                         public void onSuccess(Conversation.ConversationNotificationStatus conversationNotificationStatus) {
-                        Conversation.ConversationNotificationStatus newStatus;
-                        // The new local status is the opposite of the one Rong reports, not a copy
-                        // of type2: 1 becomes 0, and any other value becomes 1.
-                        if(conversationNotificationStatus.getValue()==1) {
-                             newStatus = Conversation.ConversationNotificationStatus.setValue(0);
-                        } else {
-                             newStatus = Conversation.ConversationNotificationStatus.setValue(1);
-                        }
+                        // The local status follows type2: "1" (do not disturb) is 0, "0" is 1.
+                        Conversation.ConversationNotificationStatus newStatus = Conversation.ConversationNotificationStatus.setValue("1".equals(type2) ? 0 : 1);
                             RongIM.getInstance().setConversationNotificationStatus(Conversation.ConversationType.GROUP, id, newStatus, new RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus>() {
                                 @Override
                                 public void onSuccess(Conversation.ConversationNotificationStatus status) {

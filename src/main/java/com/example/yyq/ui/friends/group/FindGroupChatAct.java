@@ -12,7 +12,7 @@ import com.example.yyq.Bean.SearchChatGroupBean;
 import com.example.yyq.R;
 import com.example.yyq.utils.HttpUtils;
 import com.example.yyq.utils.NoFastClickUtils;
-import com.example.yyq.utils.SuccessBack;
+import com.example.yyq.config.SuccessBack;
 import com.example.yyq.utils.ToastUtil;
 import com.jalteza.mifeng.zsutils.base.BaseAty;
 import com.jalteza.mifeng.zsutils.base.BaseRecyclerAdapter;
@@ -130,8 +130,8 @@ public class FindGroupChatAct extends BaseAty {
         recyclerview.setOnRefreshLoadMore(new OnRefreshLoadMore() {
             @Override
             public void LoadMore() {
-                page_index++;
-                initList();
+                // The search is not paged: every result came with the first reply.
+                recyclerview.setNoMore();
             }
 
             @Override

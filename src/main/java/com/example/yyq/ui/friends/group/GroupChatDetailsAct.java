@@ -107,10 +107,14 @@ public class GroupChatDetailsAct extends BaseAty {
         if (room==1){
             img5.setImageResource(R.mipmap.add);
         }
+        // The group is registered with RongIM under the server's name, avatar and member count.
         httpUtils.getChatGroupInfo(groupId,bean -> {
             num = bean.data.peopleNumber;
+            groupName = bean.data.groupName;
+            url = bean.data.headUrl;
+            GroupMsg(groupId,groupName+"("+num+")",url);
+            Grouping(groupId,groupName+"("+num+")",url);
         });
-        GroupMsg(groupId,groupName+"("+num+")",url);
         httpUtils.selectChatGroupMembers(groupId,"", "1", bean -> {
             // people ends up holding friendNumber of the last member in the reply. That value is
             // passed on to AddGroupPersonsAct and GroupMemberAct.
@@ -121,7 +125,6 @@ public class GroupChatDetailsAct extends BaseAty {
             }
         });
         initDetails();
-        Grouping(groupId,groupName+"("+num+")",url);
 
     }
     /**
@@ -140,14 +143,13 @@ public class GroupChatDetailsAct extends BaseAty {
     }
 
     /**
-     * The provider returns the given name and url for any group id it is asked about. The true
-     * flag asks RongIM to cache what it returns.
+     * The provider answers for this group only. The true flag asks RongIM to cache what it returns.
      */
     private void GroupMsg(final String groupId, final String groupName, final String url){
         RongIM.setGroupInfoProvider(new RongIM.GroupInfoProvider() {
             @Override
             public Group getGroupInfo(String s) {
-                return new Group(s,groupName, Uri.parse(url));
+                return s.equals(groupId) ? new Group(s,groupName, Uri.parse(url)) : null;
             }
         }, true);
     }

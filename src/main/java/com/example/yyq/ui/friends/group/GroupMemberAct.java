@@ -132,7 +132,7 @@ public class GroupMemberAct extends BaseAty {
                                  holder.setVisible(R.id.delete, View.INVISIBLE);
                              }else {
                                  holder.setVisible(R.id.delete, View.VISIBLE);
-                                 holder.setOnClick(R.id.delete,view -> getDia(bean.alias,bean.memberId));
+                                 holder.setOnClick(R.id.delete,view -> getDia(bean.alias != null ? bean.alias : bean.memberNickName,bean.memberId));
                              }
                          }else {
                              holder.setVisible(R.id.delete, View.INVISIBLE);

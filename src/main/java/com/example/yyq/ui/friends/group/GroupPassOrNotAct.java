@@ -150,7 +150,7 @@ public class GroupPassOrNotAct  extends BaseAty {
         });
         nopass.setOnClickListener(view -> {
             httpUtils.replyGroupApplyfor(newid,"2",()->{
-                tosat("已拒接!");
+                tosat("已拒绝!");
                 finish();
             });
         });

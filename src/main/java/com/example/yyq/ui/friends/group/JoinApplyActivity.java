@@ -89,6 +89,7 @@ public class JoinApplyActivity extends BaseAty {
                 // "0" is pending. "1" and "2" show the passed and refused labels, and any other
                 // value shows the expired label.
                 if (bean.getReplyState().equals("0")){
+                    holder.setVisible(R.id.pass, View.VISIBLE).setVisible(R.id.passed, View.GONE);
                     // Passes with reply "1". On success the row flips to the passed label at once,
                     // then initData refetches the whole list.
                     holder.setOnClick(R.id.pass, view -> httpUtils.replyGroupApplyfor(bean.getId(), "1", () -> {

@@ -108,8 +108,9 @@ public class MakeOverGroupAct extends BaseAty {
             @Override
             public void convert(BaseRecyclerHolder holder, SelectChatGroupMembersBean.DataBean bean, int position) {
 
-              // Each bound row requests the friend list. The row's name is set only when that call
-              // succeeds.
+              // The row shows the member's nickname, then the friend's name once the friend list
+              // has come.
+              holder.setText(R.id.name, bean.memberNickName);
               httpUtils.myFriendList(new SuccessError<MyFriendListBean>() {
                     @Override
                     public void success(MyFriendListBean mybean) {
@@ -145,6 +146,7 @@ public class MakeOverGroupAct extends BaseAty {
             // again.
             ImageView choice = itemView.findViewById(R.id.choice);
             choice.setVisibility(View.VISIBLE);
+            text = ((TextView) itemView.findViewById(R.id.name)).getText().toString();
 
 
             dialog.setTitle("转让")

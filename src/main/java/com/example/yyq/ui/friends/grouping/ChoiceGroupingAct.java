@@ -142,12 +142,8 @@ public class ChoiceGroupingAct extends BaseAty {
         recyclerview.setLayoutManager(new LinearLayoutManager(context));
         recyclerview.setItemDecoration(DataUtil.setDivider(context, R.color.bg));
         recyclerview.setAdapter(adapter);
-        // Selection is handled by a listener set on the row's linear view from inside the item
-        // click callback.
         adapter.setOnItemClickListener((parent, view, position) -> {
             ImageView choice = view.findViewById(R.id.choice);
-            LinearLayout linearLayout = view.findViewById(R.id.linear);
-            linearLayout.setOnClickListener((v) -> {
                 choice.setVisibility(View.VISIBLE);
                 if (type.equals("1")){
                     // Passes "1" together with the chosen group's id and name to the application
@@ -158,13 +154,10 @@ public class ChoiceGroupingAct extends BaseAty {
                     // This screen finishes only inside the success callback, so a failed update
                     // keeps the user here.
                     httpUtils.updateFriendInfo(id,list.get(position).id,list.get(position).groupName, alias, "", () -> {
-                        // The reopened screen gets the groupId and groupName that came in the
-                        // intent, not those of the chosen group.
-                        FriendsMessageAct.ToAction(context, id, friendId, sex, alias, muteNotification, groupId, groupName);
+                        FriendsMessageAct.ToAction(context, id, friendId, sex, alias, muteNotification, list.get(position).id, list.get(position).groupName);
                         finish();
                     });
                 }
-            });
         });
         adapter.notifyDataSetChanged();
     }

@@ -184,10 +184,12 @@ public class ManagementGroupingAct extends BaseAty {
                     });
                 });
                 EditText editText = holder.itemView.findViewById(R.id.grouping_name2);
+                editText.setTag(item);
                 Editable aa = editText.getText();
                 // Puts the cursor at the end of the group name.
                 Selection.setSelection(aa, aa.length());
-                // A new watcher is added every time convert runs for this holder.
+                // A new watcher is added every time convert runs for this holder; each renames the
+                // row's current group (the tag), and only while the user edits (focus).
                 editText.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -202,19 +204,19 @@ public class ManagementGroupingAct extends BaseAty {
                     @Override
 
                     public void afterTextChanged(Editable s) {
-                        // Empty text is never sent. Each non-empty edit creates its own Timer, and
-                        // earlier scheduled requests still run. Typing three characters sends
-                        // three updates, each about one second after its keystroke.
-                        if (s.length()>=1){
+                        // Empty text is never sent. Each non-empty edit cancels the request still
+                        // waiting and schedules one about one second later.
+                        if (s.length()>=1 && editText.hasFocus()){
                             /**
                              * 利用Timer延时定时器，用户输入之后延时DELAY毫秒再进行网络请求。
                              */
+                            timer.cancel();
                             timer = new Timer();
                             timer.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
                                     //网络请求
-                                    httpUtils.updateFriendGroup(item.id, editText.getText().toString(), () -> {
+                                    httpUtils.updateFriendGroup(((GetFriendGroupList.DataBean) editText.getTag()).id, editText.getText().toString(), () -> {
 
                                     });
                                 }

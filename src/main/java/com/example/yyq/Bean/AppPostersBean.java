@@ -1,0 +1,47 @@
+package com.example.yyq.Bean;
+
+import java.util.List;
+
+/**
+ * Reply to appPosters: the invite poster templates; each id is merged with the share link by
+ * mergeAppPoster.
+ */
+public class AppPostersBean {
+
+    private int code;
+    private String message;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String id;
+
+        public String getId() {
+            return id;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.example.yyq.Bean;
+
+import java.util.List;
+
+/**
+ * Reply to committeeMemberType: the role names a representative can be added as.
+ */
+public class CommitteeMemberType {
+
+    private int code;
+    private String message;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+    }
+}

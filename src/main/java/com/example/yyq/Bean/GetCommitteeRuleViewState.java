@@ -1,0 +1,44 @@
+package com.example.yyq.Bean;
+
+/**
+ * Reply to getCommitteeRuleViewState: isView "0" while the user has not yet seen the committee rules.
+ */
+public class GetCommitteeRuleViewState {
+
+    private int code;
+    private String message;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String isView;
+
+        public String getIsView() {
+            return isView;
+        }
+    }
+}

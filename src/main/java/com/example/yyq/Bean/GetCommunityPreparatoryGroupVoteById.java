@@ -1,0 +1,35 @@
+package com.example.yyq.Bean;
+
+/**
+ * Reply to getCommunityPreparatoryGroupVoteById. Nothing reads it, so data is left untyped.
+ */
+public class GetCommunityPreparatoryGroupVoteById {
+
+    private int code;
+    private String message;
+    private Object data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public Object getData() {
+        return data;
+    }
+
+    public void setData(Object data) {
+        this.data = data;
+    }
+}

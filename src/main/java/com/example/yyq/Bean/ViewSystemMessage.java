@@ -1,0 +1,44 @@
+package com.example.yyq.Bean;
+
+/**
+ * Reply to viewSystemMessage: the community's committee step when the message was opened.
+ */
+public class ViewSystemMessage {
+
+    private int code;
+    private String message;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String committeeProcessStep;
+
+        public String getCommitteeProcessStep() {
+            return committeeProcessStep;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.example.yyq;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import stubserver.StubServer;
+
+/** Base of the app's tests: the stand-in server on 127.0.0.1 (one per JVM) and waiting helpers. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (System.getProperty("yyq.host") == null) {
+            int port = StubServer.start(0);
+            System.setProperty("yyq.host", "http://127.0.0.1:" + port + "/");
+        }
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive on background threads). */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Boolean ok;
+            try {
+                ok = condition.call();
+            } catch (RuntimeException e) {
+                ok = false;
+            }
+            if (Boolean.TRUE.equals(ok)) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            Thread.sleep(20);
+        }
+    }
+
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next activity the given one started, or null. */
+    public static Intent started(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
