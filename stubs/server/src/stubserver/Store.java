@@ -122,6 +122,11 @@ public class Store {
         return code;
     }
 
+    /** The code last sent to the phone and not yet used: what the phone's SMS inbox shows. */
+    public static String smsInbox(String phone) {
+        return sms.get(phone);
+    }
+
     /** True when the code is the one last issued to the phone; it is then used up. */
     public static boolean checkSms(String phone, String code) {
         if (phone == null || code == null || !code.equals(sms.get(phone))) return false;

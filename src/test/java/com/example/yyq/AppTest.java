@@ -14,8 +14,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import com.example.yyq.Bean.User;
+import com.example.yyq.ui.APP;
+import com.google.gson.Gson;
+
 import java.util.concurrent.Callable;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import stubserver.Store;
 import stubserver.StubServer;
 
 /** Base of the app's tests: the stand-in server on 127.0.0.1 (one per JVM) and waiting helpers. */
@@ -63,6 +71,30 @@ public abstract class AppTest {
     /** The next activity the given one started, or null. */
     public static Intent started(Activity a) {
         return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** Posts a form to the stand-in server as the given token (or none) and returns the reply body. */
+    public static String api(String token, String path, String... keysAndValues) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < keysAndValues.length; i += 2) form.add(keysAndValues[i], keysAndValues[i + 1]);
+        Request.Builder request = new Request.Builder().url(System.getProperty("yyq.host") + path).post(form.build());
+        if (token != null) request.header("Authorization", token);
+        try (okhttp3.Response r = new OkHttpClient().newCall(request.build()).execute()) {
+            return r.body().string();
+        }
+    }
+
+    /** A user logged in by SMS (a new phone number makes a new user); returns the token. */
+    public static String newUser(String phone) throws Exception {
+        api(null, "api/user/sendSmsCode", "cellPhone", phone);
+        String body = api(null, "api/user/loginBySms", "cellPhone", phone, "code", Store.smsInbox(phone));
+        return new Gson().fromJson(body, User.class).getData().getToken();
+    }
+
+    /** Logs the app in as the user, as a login screen does. */
+    public static void loginApp(String accountNo, String password) throws Exception {
+        String body = api(null, "api/user/loginByAccountAndPassword", "accountNo", accountNo, "password", password);
+        APP.setUser(new Gson().fromJson(body, User.class));
     }
 
     public static String toast() {
