@@ -681,7 +681,10 @@ public class CommitteeApi {
         return d;
     }
 
-    /** A notice to the community's hall and a system message to each resident about a committee step. */
+    /**
+     * A notice to the community's hall (table "notices") and a system message to each resident (table
+     * "systemMessages", unread) about a committee step; the hall's requests read them.
+     */
     private static void announce(Map<String, Object> c, String title, String activityType) {
         Map<String, Object> n = new LinkedHashMap<>();
         n.put("id", Store.nextId());
@@ -691,6 +694,22 @@ public class CommitteeApi {
         n.put("committeeProcessStep", c.get("committeeProcessStep"));
         n.put("createTime", Store.now());
         Store.table("notices").add(n);
+        Set<String> residents = new LinkedHashSet<>();
+        for (Map<String, Object> m : Store.table("houseMembers")) {
+            Map<String, Object> h = row("houses", "id", str(m.get("houseId")));
+            if (h != null && str(c.get("id")).equals(str(h.get("communityId")))) residents.add(str(m.get("userId")));
+        }
+        for (String user : residents) {
+            Map<String, Object> msg = new LinkedHashMap<>();
+            msg.put("messageId", Store.nextId());
+            msg.put("userId", user);
+            msg.put("communityId", c.get("id"));
+            msg.put("activityType", activityType);
+            msg.put("title", title);
+            msg.put("createTime", n.get("createTime"));
+            msg.put("isRead", "0");
+            Store.table("systemMessages").add(msg);
+        }
     }
 
     // ---- plain helpers

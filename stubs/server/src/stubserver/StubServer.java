@@ -41,6 +41,7 @@ public class StubServer {
         GroupApi.register();
         HouseApi.register();
         CommitteeApi.register();
+        HallApi.register();
         // Later areas are added here: FriendApi, GroupApi, HouseApi, HallApi, CommitteeApi.
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");

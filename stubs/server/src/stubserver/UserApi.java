@@ -130,8 +130,11 @@ public class UserApi {
             String phone = phone(req.need("cellPhone"));
             User owner = Store.userByPhone(phone);
             if (owner != null && owner != me) throw new Fail("该手机号已被注册");
-            if (!Store.checkSms(me.cellPhone, req.need("oldCellPhoneCode"))) throw new Fail("原手机号验证码错误");
-            if (!Store.checkSms(phone, req.need("code"))) throw new Fail("新手机号验证码错误");
+            // Both codes are checked before either is used up, so a mistyped one can be typed again.
+            if (!req.need("oldCellPhoneCode").equals(Store.smsInbox(me.cellPhone))) throw new Fail("原手机号验证码错误");
+            if (!req.need("code").equals(Store.smsInbox(phone))) throw new Fail("新手机号验证码错误");
+            Store.checkSms(me.cellPhone, req.need("oldCellPhoneCode"));
+            Store.checkSms(phone, req.need("code"));
             me.cellPhone = phone;
             return null;
         });

@@ -127,6 +127,7 @@ public class MainActivity extends BaseAty {
         mCurrentFragment = fragments.get(0);//默认消息
         title1.setTextColor(color(R.color.Blue_text));
         house.setImageResource(R.mipmap.msg_img_blue);
+        if (currentTab > 0) onViewClicked(findViewById(new int[]{R.id.msg, R.id.friends, R.id.the_hall, R.id.my}[currentTab]));
     }
 
     private TaskEventBus bus;
@@ -137,7 +138,7 @@ public class MainActivity extends BaseAty {
         httpUtils = new HttpUtils(context);
         httpUtils.getInfo("", APP.Authorization, info -> {
             httpUtils.openUser(result -> {
-                if (result.getData().equals("[]")) {
+                if (result.getData().isEmpty()) {
                     httpUtils.getLastVersion(result1 -> {
                         dataBean = result1.getData();
                         if (VersionUtils.compareVersions(DataUtil.getLocalVersionName(context), result1.getData().getAppNo()) == 1) {

@@ -2,6 +2,7 @@
 // (named after the URL's last path segment), with progress updates and the file's path on the main thread.
 package com.zhouyou.http.request;
 
+import android.os.Environment;
 import android.os.Handler;
 
 import com.zhouyou.http.EasyHttp;
@@ -44,6 +45,8 @@ public class DownloadRequest extends BaseRequest<DownloadRequest> {
         List<String> segments = response.request().url().pathSegments();
         String name = segments.get(segments.size() - 1);
         File dir = savePath != null ? new File(savePath) : EasyHttp.getContext().getCacheDir();
+        // On a device /sdcard is the link to the external storage; name that folder itself.
+        if (savePath != null && (savePath + "/").startsWith("/sdcard/")) dir = new File(Environment.getExternalStorageDirectory(), savePath.substring(7));
         if (!dir.isDirectory() && !dir.mkdirs()) throw new IOException("无法创建目录: " + dir);
         File file = new File(dir, name.isEmpty() ? "download" : name);
         final long total = response.body().contentLength();

@@ -74,8 +74,9 @@ public class PhoneAuthAct extends BaseAty {
             /*判断点击间隙*/
             if (NoFastClickUtils.isFastClick()) {
                 ToastUtil.toast("点击间隔太短！");
+            } else if (!edit_password.getText().toString().equals(edit_new_password.getText().toString())) {
+                tosat("请输入相同密码");
             } else {
-                // Only edit_password is sent; edit_new_password is not read here.
                 httpUtils.modifyPasswordByCellPhone(phone,
                         edit_code.getText().toString(),
                         edit_password.getText().toString(),
