@@ -364,6 +364,9 @@ public class TheHallFragment extends BaseFg {
                             case "4":
                                 OwnnerMemberAct.actionAty(context, 3);
                                 break;
+                            case "5":
+                                intentTo(OwnnersCommitteeAct.class);
+                                break;
                         }
                     } else {
                         LookMsgAct.acitonTo(context, String.valueOf(list.get(position).getContent()), list.get(position).getTitle());
