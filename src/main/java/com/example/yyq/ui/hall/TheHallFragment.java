@@ -512,6 +512,7 @@ public class TheHallFragment extends BaseFg {
                                 approve222_linear.setVisibility(View.GONE);
                                 approve_linear.setVisibility(View.GONE);
                                 setChat.setEnabled(true);
+                                message.setEnabled(true);
                             }
                         }
                     }
