@@ -159,11 +159,14 @@ public class ImApi {
         return list;
     }
 
-    /** Unread totals per conversation type, and the user's change number. */
+    /** Unread totals per conversation type (a muted conversation left out), and the user's change number. */
     private static Object unread(Req req) {
         String me = me(req).id;
         Map<String, Object> out = new LinkedHashMap<>();
-        for (Conv c : convsOf(me).values()) out.merge(c.type, (long) c.unread, (a, b) -> (Long) a + (Long) b);
+        for (Conv c : convsOf(me).values()) {
+            long n = muted.getOrDefault(me + "/" + c.type + "/" + c.targetId, 1) == 0 ? 0 : c.unread;
+            out.merge(c.type, n, (a, b) -> (Long) a + (Long) b);
+        }
         out.put("version", versions.getOrDefault(me, 0L));
         return out;
     }

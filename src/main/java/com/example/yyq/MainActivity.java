@@ -442,7 +442,7 @@ public class MainActivity extends BaseAty {
 
                             if (data.data.get(j).memberId.equals(APP.RongyunId)) {
                                 startMine(data.data.get(j).memberId, data.data.get(j).alias, data.data.get(j).memberHeadUrl);
-                                MessageMine(data.data.get(j).memberId, data.data.get(j).alias, data.data.get(j).memberHeadUrl);
+                                MessageMine(data.data.get(j).memberId, data.data.get(j).alias != null ? data.data.get(j).alias : data.data.get(j).memberNickName, data.data.get(j).memberHeadUrl);
                             } else {
                                 start(id, data.data.get(j).alias, data.data.get(j).memberHeadUrl, data.data.get(j).memberId);
                                 Message(id, data.data.get(j).alias, data.data.get(j).memberHeadUrl, data.data.get(j).memberId);

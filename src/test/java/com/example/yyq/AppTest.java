@@ -8,17 +8,22 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.example.yyq.Bean.User;
 import com.example.yyq.ui.APP;
+import com.example.yyq.utils.NoFastClickUtils;
 import com.google.gson.Gson;
 
 import java.util.concurrent.Callable;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -35,6 +40,16 @@ public abstract class AppTest {
             int port = StubServer.start(0);
             System.setProperty("yyq.host", "http://127.0.0.1:" + port + "/");
         }
+    }
+
+    /**
+     * Each test starts from Robolectric's same clock, while the app's static tap guards outlive a test:
+     * clear them, as the time between two sessions of a user would.
+     */
+    @Before
+    public void resetTapGuards() {
+        ReflectionHelpers.setStaticField(NoFastClickUtils.class, "lastClickTime", -1L);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** Runs the main looper until the condition holds (replies arrive on background threads). */

@@ -34,7 +34,7 @@ public class GroupChatAct extends BaseAty {
 
     @Override
     protected int setLayoutId() {
-        return R.layout.conversation;
+        return R.layout.conversation_group;
     }
 
     @Override

@@ -230,7 +230,7 @@ public class MsgFragment extends BaseFg {
 
                             if (bean1.data.get(j).memberId.equals(info.getData().getId())) {
                                 startMine(bean1.data.get(j).memberId, bean1.data.get(j).alias, bean1.data.get(j).memberHeadUrl);
-                                MessageMine(bean1.data.get(j).memberId, bean1.data.get(j).alias, bean1.data.get(j).memberHeadUrl);
+                                MessageMine(bean1.data.get(j).memberId, bean1.data.get(j).alias != null ? bean1.data.get(j).alias : bean1.data.get(j).memberNickName, bean1.data.get(j).memberHeadUrl);
                             } else {
                                 // Other members get a group entry keyed by group id and member id,
                                 // carrying their alias. The current user gets none.
@@ -238,9 +238,9 @@ public class MsgFragment extends BaseFg {
                                 Message(id, bean1.data.get(j).alias, bean1.data.get(j).memberHeadUrl, bean1.data.get(j).memberId);
 
                                 // Every member, the current user included, also gets a plain user
-                                // entry with the group alias as the display name.
+                                // entry with the group alias (else the nickname) as the display name.
                                 startMine(bean1.data.get(j).memberId, bean1.data.get(j).alias, bean1.data.get(j).memberHeadUrl);
-                                MessageMine(bean1.data.get(j).memberId, bean1.data.get(j).alias, bean1.data.get(j).memberHeadUrl);
+                                MessageMine(bean1.data.get(j).memberId, bean1.data.get(j).alias != null ? bean1.data.get(j).alias : bean1.data.get(j).memberNickName, bean1.data.get(j).memberHeadUrl);
                             }
                         }
                     });
@@ -276,13 +276,13 @@ public class MsgFragment extends BaseFg {
                         // every member. Each one then takes the else branch.
                         if (bean1.data.get(j).memberId.equals(myId)) {
                             startMine(bean1.data.get(j).memberId, bean1.data.get(j).alias, bean1.data.get(j).memberHeadUrl);
-                            MessageMine(bean1.data.get(j).memberId, bean1.data.get(j).alias, bean1.data.get(j).memberHeadUrl);
+                            MessageMine(bean1.data.get(j).memberId, bean1.data.get(j).alias != null ? bean1.data.get(j).alias : bean1.data.get(j).memberNickName, bean1.data.get(j).memberHeadUrl);
                         } else {
                             start_new(id, bean1.data.get(j).memberId, bean1.data.get(j).alias, bean1.data.get(j).memberHeadUrl);
                             Message_new(id, bean1.data.get(j).memberId, bean1.data.get(j).alias, bean1.data.get(j).memberHeadUrl);
 
                             startMine(bean1.data.get(j).memberId, bean1.data.get(j).alias, bean1.data.get(j).memberHeadUrl);
-                            MessageMine(bean1.data.get(j).memberId, bean1.data.get(j).alias, bean1.data.get(j).memberHeadUrl);
+                            MessageMine(bean1.data.get(j).memberId, bean1.data.get(j).alias != null ? bean1.data.get(j).alias : bean1.data.get(j).memberNickName, bean1.data.get(j).memberHeadUrl);
                         }
                     }
                 });
@@ -375,7 +375,7 @@ public class MsgFragment extends BaseFg {
 
     private void getRuntimeRight() {
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CAMERA}, 1);
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, 1);
         } else {
             jumpScanPage();
         }

@@ -108,7 +108,7 @@ public class AddTransactionVoteAct extends BaseAty {
 
     @Override
     protected void initData() {
-        picSelect = new PicSelect();
+        if (picSelect == null) picSelect = new PicSelect();
         type = getIntent().getStringExtra("type");
         httpUtils = new HttpUtils(context);
         dialog = new DayDialog(context);
