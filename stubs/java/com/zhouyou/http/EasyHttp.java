@@ -23,6 +23,7 @@ public final class EasyHttp {
 
     public static void init(Application app) {
         context = app;
+        INSTANCE.commonHeaders.headersMap.clear();
     }
 
     public static EasyHttp getInstance() {

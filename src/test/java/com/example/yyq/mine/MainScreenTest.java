@@ -1,0 +1,110 @@
+package com.example.yyq.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+
+import com.example.yyq.MainActivity;
+import com.example.yyq.R;
+import com.example.yyq.ui.APP;
+import com.example.yyq.ui.friends.FriendsFragment;
+import com.example.yyq.ui.mine.MineFragment;
+import com.example.yyq.ui.mine.login.LoginAct;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Map;
+
+import stubserver.Store;
+
+/** M1 the main screen's tabs, login gate and unread total; M2 the update. */
+public class MainScreenTest extends MineBase {
+    private final Map<String, Object> version = Store.object("version");
+    private final Object appNo = version.get("appNo"), openUsers = Store.data.get("openUsers");
+
+    @After
+    public void seedVersion() {
+        version.put("appNo", appNo);
+        Store.data.put("openUsers", openUsers);
+    }
+
+    @Test
+    public void m1_tabsAskALoggedOutUserToLogInAndCountUnread() throws Exception {
+        APP.exit();
+        MainActivity main = open(MainActivity.class, new Intent());
+        click(main, R.id.friends);
+        assertFalse(tab(main, FriendsFragment.class).isHidden());
+        assertEquals("请先登录", toast());
+        assertEquals(LoginAct.class.getName(), started(main).getComponent().getClassName());
+
+        Store.User other = signIn(), me = signIn();
+        for (String text : new String[]{"你好", "在吗"}) {
+            call(null, "im/send", "token", other.ryToken, "type", "private", "targetId", me.id, "text", text);
+        }
+        MainActivity home = open(MainActivity.class, new Intent().putExtra("currentTab", 3));
+        assertFalse(tab(home, MineFragment.class).isHidden());
+        assertNull(started(home));
+        waitFor(() -> text(home.findViewById(R.id.msg), R.id.unread_number).equals("2"));
+    }
+
+    @Test
+    public void m2_aNewerVersionIsDownloadedAndHandedToTheInstaller() throws Exception {
+        signIn();
+        Store.data.put("openUsers", new ArrayList<>());
+        version.put("appNo", "1.0.1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.REQUEST_INSTALL_PACKAGES");
+        boolean sdcard = new File("/sdcard").exists();
+        MainActivity main = open(MainActivity.class, new Intent());
+        Dialog update = updateDialog();
+        assertEquals(version.get("upgradeContent"), text(update.getWindow().getDecorView(), R.id.content));
+        update.findViewById(R.id.update).performClick();
+        waitFor(() -> !update.isShowing());
+        Intent install = started(main);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        Uri apk = install.getData();
+        assertEquals("com.example.yyq.fileprovider", apk.getAuthority());
+        String url = (String) version.get("updateUrl"), name = url.substring(url.lastIndexOf('/') + 1);
+        assertEquals("/xyw/" + name, apk.getPath());
+        File saved = new File(Environment.getExternalStorageDirectory(), "xyw/" + name);
+        assertTrue(Arrays.equals(Store.files.get(name), Files.readAllBytes(saved.toPath())));
+        assertEquals(sdcard, new File("/sdcard").exists());
+    }
+
+    /** Newer means newer part by part; a phone on the open list gets the check too. */
+    @Test
+    public void onlyANewerVersionIsOffered() throws Exception {
+        Store.User me = signIn();
+        Store.data.put("openUsers", new ArrayList<>(Collections.singletonList(me.cellPhone)));
+        Field checked = MainActivity.class.getDeclaredField("dataBean");
+        checked.setAccessible(true);
+        for (String v : new String[]{"1.0.0", "0.9.10", "1.0.10"}) {
+            version.put("appNo", v);
+            MainActivity main = open(MainActivity.class, new Intent());
+            waitFor(() -> checked.get(main) != null);
+            assertEquals(v, v.equals("1.0.10"), ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.update) != null);
+        }
+    }
+
+    private static Dialog updateDialog() throws Exception {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.update) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+}
