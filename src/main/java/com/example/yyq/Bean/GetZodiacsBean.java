@@ -37,12 +37,7 @@ public class GetZodiacsBean {
 
     public static class DataBean {
 
-        private String id;
         private String name;
-
-        public String getId() {
-            return id;
-        }
 
         public String getName() {
             return name;
