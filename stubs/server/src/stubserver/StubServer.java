@@ -42,7 +42,6 @@ public class StubServer {
         HouseApi.register();
         CommitteeApi.register();
         HallApi.register();
-        // Later areas are added here: FriendApi, GroupApi, HouseApi, HallApi, CommitteeApi.
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);

@@ -27,7 +27,6 @@ import com.example.yyq.ui.service.MessageNotificationAct;
 import com.example.yyq.ui.service.OwnnerMemberAct;
 import com.example.yyq.ui.service.OwnnersCommitteeAct;
 import com.example.yyq.ui.service.ProcessIntroducedAct;
-import com.example.yyq.utils.NoFastClickUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -35,7 +34,6 @@ import com.google.gson.JsonParser;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
@@ -54,11 +52,6 @@ public class HallTest extends AppTest {
     private MainActivity main;
     private TheHallFragment fragment;
     private View hall;
-
-    @Before
-    public void noTapYet() {
-        ReflectionHelpers.setStaticField(NoFastClickUtils.class, "lastClickTime", -1L);
-    }
 
     @After
     public void logOut() {

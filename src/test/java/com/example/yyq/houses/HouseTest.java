@@ -13,22 +13,18 @@ import android.widget.TextView;
 import com.example.yyq.AppTest;
 import com.example.yyq.Bean.User;
 import com.example.yyq.ui.APP;
-import com.example.yyq.utils.NoFastClickUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -44,13 +40,6 @@ import stubserver.Store;
 /** Houses and family: users, contracts and claims made for each test; the camera; list rows. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class HouseTest extends AppTest {
-    /** As in a freshly started app, no tap was made just before (both guards against double taps keep state). */
-    @Before
-    public void noTapYet() {
-        ReflectionHelpers.setStaticField(NoFastClickUtils.class, "lastClickTime", -1L);
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
-
     /** Taps a button of the dialog on screen, once a frame has shown it. */
     static void tapDialog(int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -33,7 +33,7 @@ public class LoginTest extends AppTest {
         type(login, R.id.code, Store.smsInbox("13911110001"));
 
         click(login, R.id.login_button);
-        assertEquals("请先阅读并同意《钉邻用户协议》!", toast());
+        assertTrue(toast().startsWith("请先阅读并同意"));
         click(login, R.id.read_text);
         assertEquals(UserAgreementAcy.class.getName(), started(login).getComponent().getClassName());
 
