@@ -14,6 +14,10 @@ import java.util.Set;
 
 import stubserver.Store.User;
 
+import static stubserver.Store.row;
+import static stubserver.Store.rows;
+import static stubserver.Store.str;
+
 public class CommitteeApi {
     private static final String ACTS = "committeeActivities", CANDS = "committeeCandidates", POLLS = "committeePolls",
             GROUP = "committeeMembers", ITEMS = "committeeItems", ITEM_POLLS = "committeeItemPolls",
@@ -204,8 +208,8 @@ public class CommitteeApi {
 
         // Step 3: the convention.
         StubServer.route("api/committee/committeeMemberType", req -> Store.table("committeeMemberTypes"));
-        StubServer.route("api/committee/getPrepareConferenceData", req -> conference(req));
-        StubServer.route("api/committee/selectOwnerCommitteeVoteActivitiesBefore", req -> conference(req));
+        StubServer.route("api/committee/getPrepareConferenceData", CommitteeApi::conference);
+        StubServer.route("api/committee/selectOwnerCommitteeVoteActivitiesBefore", CommitteeApi::conference);
         StubServer.route("api/committee/beginElectionActivity", req -> {
             Map<String, Object> a = convention(req, "ownerCommitteeId", "3", "1", "自荐活动已发起");
             Map<String, Object> rule = rule(community(str(a.get("communityId"))));
@@ -268,10 +272,7 @@ public class CommitteeApi {
         });
         StubServer.route("api/committee/beginEventElectionPoll", req -> {
             Map<String, Object> a = convention(req, "ownerCommitteeId", "3", "2", "投票活动已发起");
-            int approved = 0;
-            for (Map<String, Object> cand : Store.table(CANDS)) {
-                if (a.get("id").equals(cand.get("activityId")) && "1".equals(cand.get("audit"))) approved++;
-            }
+            int approved = rows(CANDS, "activityId", str(a.get("id")), "audit", "1").size();
             int need = number(a.get("ownerCommitteeMemberNumber"), 1);
             if (approved < need) throw new Fail("审核通过的参选人不足" + need + "人");
             period(a, req);
@@ -316,11 +317,8 @@ public class CommitteeApi {
             if (a == null || !"2".equals(a.get("activityType"))) throw new Fail("活动不存在");
             int agree = 0, all = 0;
             for (Map<String, Object> item : items(a)) {
-                for (Map<String, Object> p : Store.table(ITEM_POLLS)) {
-                    if (!item.get("id").equals(p.get("itemId"))) continue;
-                    all++;
-                    if ("1".equals(p.get("opinion"))) agree++;
-                }
+                all += rows(ITEM_POLLS, "itemId", str(item.get("id"))).size();
+                agree += rows(ITEM_POLLS, "itemId", str(item.get("id")), "opinion", "1").size();
             }
             List<Map<String, Object>> out = new ArrayList<>();
             out.add(ratio("表决项赞同", all == 0 ? 0 : agree * 100 / all));
@@ -367,8 +365,7 @@ public class CommitteeApi {
             Map<String, Object> a = activity(c, "2", false);
             List<Map<String, Object>> members = new ArrayList<>();
             boolean inCommittee = false;
-            for (Map<String, Object> e : Store.table(ELECTED)) {
-                if (!c.get("id").equals(e.get("communityId")) || !str(c.get("term")).equals(str(e.get("term")))) continue;
+            for (Map<String, Object> e : rows(ELECTED, "communityId", str(c.get("id")), "term", str(c.get("term")))) {
                 members.add(e);
                 inCommittee |= me.id.equals(e.get("userId"));
             }
@@ -398,9 +395,7 @@ public class CommitteeApi {
 
     /** Houses of the community marked as checked in. */
     private static int checkIns(Map<String, Object> c) {
-        int in = 0;
-        for (Map<String, Object> h : Store.table("houses")) if (str(c.get("id")).equals(str(h.get("communityId"))) && "1".equals(h.get("isCheck"))) in++;
-        return in;
+        return rows("houses", "communityId", str(c.get("id")), "isCheck", "1").size();
     }
 
     private static Map<String, Object> rule(Map<String, Object> c) {
@@ -421,16 +416,12 @@ public class CommitteeApi {
     }
 
     private static Map<String, Object> ruleView(User me, String rule) {
-        for (Map<String, Object> v : Store.table("committeeRuleViews")) {
-            if (rule.equals(v.get("ruleId")) && me.id.equals(v.get("userId"))) return v;
-        }
-        return null;
+        return row("committeeRuleViews", "ruleId", rule, "userId", me.id);
     }
 
     /** The user's houseMembers row for an approved house in the community (memberType "1" owner, "2" family, "3" tenant), or null. */
     private static Map<String, Object> membership(User u, Map<String, Object> c) {
-        for (Map<String, Object> m : Store.table("houseMembers")) {
-            if (!u.id.equals(str(m.get("userId")))) continue;
+        for (Map<String, Object> m : rows("houseMembers", "userId", u.id)) {
             Map<String, Object> h = row("houses", "id", str(m.get("houseId")));
             if (h != null && str(c.get("id")).equals(str(h.get("communityId"))) && "2".equals(str(h.get("isAudit")))) return m;
         }
@@ -449,7 +440,7 @@ public class CommitteeApi {
 
     private static int households(Map<String, Object> a) {
         Set<Object> houses = new LinkedHashSet<>();
-        for (Map<String, Object> p : Store.table(POLLS)) if (a.get("id").equals(p.get("activityId"))) houses.add(p.get("houseId"));
+        for (Map<String, Object> p : rows(POLLS, "activityId", str(a.get("id")))) houses.add(p.get("houseId"));
         return houses.size();
     }
 
@@ -463,13 +454,9 @@ public class CommitteeApi {
 
     /** The community's activity of this type in its current term; made when create is set. */
     private static Map<String, Object> activity(Map<String, Object> c, String type, boolean create) {
-        for (Map<String, Object> a : Store.table(ACTS)) {
-            if (c.get("id").equals(a.get("communityId")) && str(c.get("term")).equals(str(a.get("term"))) && type.equals(a.get("activityType"))) {
-                return a;
-            }
-        }
-        if (!create) return null;
-        Map<String, Object> a = new LinkedHashMap<>();
+        Map<String, Object> a = row(ACTS, "communityId", str(c.get("id")), "term", str(c.get("term")), "activityType", type);
+        if (a != null || !create) return a;
+        a = new LinkedHashMap<>();
         a.put("id", Store.nextId());
         a.put("communityId", c.get("id"));
         a.put("term", str(c.get("term")));
@@ -480,24 +467,18 @@ public class CommitteeApi {
     }
 
     private static Map<String, Object> candidate(Map<String, Object> a, String userId) {
-        for (Map<String, Object> cand : Store.table(CANDS)) {
-            if (a.get("id").equals(cand.get("activityId")) && userId.equals(cand.get("userId"))) return cand;
-        }
-        return null;
+        return row(CANDS, "activityId", str(a.get("id")), "userId", userId);
     }
 
     private static Map<String, Object> vote(Map<String, Object> a, String userId) {
-        for (Map<String, Object> p : Store.table(POLLS)) {
-            if (a.get("id").equals(p.get("activityId")) && userId.equals(p.get("userId"))) return p;
-        }
-        return null;
+        return row(POLLS, "activityId", str(a.get("id")), "userId", userId);
     }
 
     /** The activity's candidates as the client shows them; approvedOnly (ballot) sorts by votes, most first. */
     private static List<Map<String, Object>> candidates(Map<String, Object> a, User me, boolean approvedOnly) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> cand : Store.table(CANDS)) {
-            if (a.get("id").equals(cand.get("activityId")) && (!approvedOnly || "1".equals(cand.get("audit")))) out.add(candidateView(cand, me));
+        for (Map<String, Object> cand : rows(CANDS, "activityId", str(a.get("id")))) {
+            if (!approvedOnly || "1".equals(cand.get("audit"))) out.add(candidateView(cand, me));
         }
         if (approvedOnly) out.sort((x, y) -> number(y.get("pollNumber"), 0) - number(x.get("pollNumber"), 0));
         return out;
@@ -515,8 +496,7 @@ public class CommitteeApi {
         for (String k : new String[]{"age", "industry", "manifesto", "intro", "audit"}) d.put(k, cand.get(k));
         int votes = 0;
         boolean mine = false;
-        for (Map<String, Object> p : Store.table(POLLS)) {
-            if (!cand.get("id").equals(p.get("candidateId"))) continue;
+        for (Map<String, Object> p : rows(POLLS, "candidateId", str(cand.get("id")))) {
             votes++;
             mine |= me != null && me.id.equals(p.get("userId"));
         }
@@ -578,11 +558,7 @@ public class CommitteeApi {
     // ---- the convention: preparatory group, items
 
     private static List<Map<String, Object>> group(Map<String, Object> c) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> g : Store.table(GROUP)) {
-            if (c.get("id").equals(g.get("communityId")) && str(c.get("term")).equals(str(g.get("term")))) out.add(g);
-        }
-        return out;
+        return rows(GROUP, "communityId", str(c.get("id")), "term", str(c.get("term")));
     }
 
     private static void addToGroup(Map<String, Object> c, Map<String, Object> g) {
@@ -639,28 +615,19 @@ public class CommitteeApi {
     }
 
     private static List<Map<String, Object>> items(Map<String, Object> a) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        if (a != null) for (Map<String, Object> item : Store.table(ITEMS)) if (a.get("id").equals(item.get("activityId"))) out.add(item);
-        return out;
+        return a == null ? new ArrayList<>() : rows(ITEMS, "activityId", str(a.get("id")));
     }
 
     private static Map<String, Object> opinion(Map<String, Object> item, String userId) {
-        for (Map<String, Object> p : Store.table(ITEM_POLLS)) {
-            if (item.get("id").equals(p.get("itemId")) && userId.equals(p.get("userId"))) return p;
-        }
-        return null;
+        return row(ITEM_POLLS, "itemId", str(item.get("id")), "userId", userId);
     }
 
     /** An item with the ratios of agree / oppose / abstain among the opinions given, and the user's own opinion. */
     private static Map<String, Object> itemView(Map<String, Object> item, User me) {
         int[] counts = new int[4];
-        int all = 0;
-        for (Map<String, Object> p : Store.table(ITEM_POLLS)) {
-            if (item.get("id").equals(p.get("itemId"))) {
-                counts[number(p.get("opinion"), 0)]++;
-                all++;
-            }
-        }
+        List<Map<String, Object>> polls = rows(ITEM_POLLS, "itemId", str(item.get("id")));
+        for (Map<String, Object> p : polls) counts[number(p.get("opinion"), 0)]++;
+        int all = polls.size();
         Map<String, Object> mine = opinion(item, me.id);
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("id", item.get("id"));
@@ -694,12 +661,7 @@ public class CommitteeApi {
         n.put("committeeProcessStep", c.get("committeeProcessStep"));
         n.put("createTime", Store.now());
         Store.table("notices").add(n);
-        Set<String> residents = new LinkedHashSet<>();
-        for (Map<String, Object> m : Store.table("houseMembers")) {
-            Map<String, Object> h = row("houses", "id", str(m.get("houseId")));
-            if (h != null && str(c.get("id")).equals(str(h.get("communityId")))) residents.add(str(m.get("userId")));
-        }
-        for (String user : residents) {
+        for (String user : Store.residents(str(c.get("id")))) {
             Map<String, Object> msg = new LinkedHashMap<>();
             msg.put("messageId", Store.nextId());
             msg.put("userId", user);
@@ -713,16 +675,6 @@ public class CommitteeApi {
     }
 
     // ---- plain helpers
-
-    private static Map<String, Object> row(String table, String key, String value) {
-        if (value == null) return null;
-        for (Map<String, Object> r : Store.table(table)) if (value.equals(str(r.get(key)))) return r;
-        return null;
-    }
-
-    private static String str(Object o) {
-        return o == null ? null : String.valueOf(o);
-    }
 
     private static int number(Object o, int dflt) {
         try {

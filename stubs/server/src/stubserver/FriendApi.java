@@ -11,6 +11,8 @@ import java.util.Map;
 
 import stubserver.Store.User;
 
+import static stubserver.Store.or;
+
 public class FriendApi {
     static final String DEFAULT_GROUP = "未分组";
 
@@ -51,7 +53,6 @@ public class FriendApi {
         friends.clear();
         requests.clear();
         unread.clear();
-        Store.isFriend = (a, b) -> a != null && b != null && isFriend(a.id, b.id);
 
         StubServer.route("api/friend/myFriendList", req -> list(req.me(), "", req.param("chatGroupId")));
         StubServer.route("api/friend/selectMyFriends", req -> list(req.me(), req.param("key"), req.param("chatGroupId")));
@@ -200,7 +201,7 @@ public class FriendApi {
 
     /** The user's friends whose shown name, nickname, number or phone holds the key; chatGroupId marks members. */
     private static List<Map<String, Object>> list(User me, String key, String chatGroupId) {
-        List<String> members = chatGroupId == null || chatGroupId.isEmpty() ? new ArrayList<>() : ImApi.groupMembers.apply(chatGroupId);
+        List<String> members = chatGroupId == null || chatGroupId.isEmpty() ? new ArrayList<>() : GroupApi.memberIds(chatGroupId);
         List<Map<String, Object>> out = new ArrayList<>();
         for (Friend f : friends) {
             if (!f.userId.equals(me.id)) continue;
@@ -289,9 +290,5 @@ public class FriendApi {
         if (name.isEmpty()) throw new Fail("请输入分组名称");
         for (Group g : groupsOf(userId)) if (g != self && g.groupName.equals(name)) throw new Fail("分组名称已存在");
         return name;
-    }
-
-    private static String or(String value, String dflt) {
-        return value == null || value.isEmpty() ? dflt : value;
     }
 }

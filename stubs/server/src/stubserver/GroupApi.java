@@ -1,7 +1,7 @@
 // Stand-in backend (stubserver), area "chat groups": groups made by users (scope "1") and community chat
 // rooms (scope "2"), each estate's "业主大厅" (every resident of the community is in it), members with their
 // alias and mute setting, join applications, ownership. Join ways: "1" free join, "2" owner approval, "3" closed.
-// ImApi.groupMembers is set to the members here, so group messages reach them.
+// ImApi sends group messages to memberIds().
 package stubserver;
 
 import java.util.ArrayList;
@@ -36,7 +36,6 @@ public class GroupApi {
         applies.clear();
         aliases.clear();
         mutes.clear();
-        ImApi.groupMembers = GroupApi::memberIds;
         for (Map<String, Object> c : Store.table("communities")) hall(String.valueOf(c.get("id")));
 
         StubServer.route("api/chatGroup/addChatGroup", req -> {
@@ -50,16 +49,13 @@ public class GroupApi {
             g.joinWay = way(req.need("joinWay"));
             g.scope = "2".equals(req.param("scope")) ? "2" : "1";
             g.communityId = blankToNull(req.param("communityId"));
-            if (g.scope.equals("2") && community(g.communityId) == null) throw new Fail("小区不存在");
+            if (g.scope.equals("2") && Store.row("communities", "id", g.communityId) == null) throw new Fail("小区不存在");
             Upload up = req.files.get("headPortrait");
             g.headUrl = up != null && up.bytes.length > 0 ? Store.saveUpload(up) : Store.defaultAvatar();
             g.ownerId = me.id;
             g.createTime = g.updateTime = Store.now();
             g.members.add(me.id);
-            for (String id : ids(req.param("members"))) {
-                User u = Store.user(id);
-                if (u != null && Store.isFriend.test(me, u) && !g.members.contains(id)) g.members.add(id);
-            }
+            addFriends(g, me, req.param("members"));
             groups.put(g.id, g);
             return row(g, null);
         });
@@ -136,7 +132,7 @@ public class GroupApi {
             String cid = req.param("communityId");
             boolean joined = !"0".equals(req.param("isJoin"));
             List<Object> out = new ArrayList<>();
-            if (community(cid) == null) return out;
+            if (Store.row("communities", "id", cid) == null) return out;
             hall(cid);
             for (Group g : groups.values()) {
                 if (!g.scope.equals("2") || !cid.equals(g.communityId)) continue;
@@ -196,10 +192,7 @@ public class GroupApi {
             if (!isMember(g.id, me.id)) throw new Fail("你不是该群成员");
             if (g.hall) throw new Fail("业主大厅仅限本小区住户");
             if (!me.id.equals(g.ownerId) && !g.joinWay.equals("1")) throw new Fail("只有群主可以邀请新成员");
-            for (String id : ids(req.param("memberIds"))) {
-                User u = Store.user(id);
-                if (u != null && Store.isFriend.test(me, u) && !g.members.contains(id)) g.members.add(id);
-            }
+            addFriends(g, me, req.param("memberIds"));
             return null;
         });
         StubServer.route("api/chatGroup/groupTransfer", req -> {
@@ -273,16 +266,15 @@ public class GroupApi {
     public static List<String> memberIds(String groupId) {
         Group g = groups.get(groupId);
         if (g == null) return new ArrayList<>();
-        if (!g.hall) return new ArrayList<>(g.members);
-        Set<String> houses = new LinkedHashSet<>(), out = new LinkedHashSet<>();
-        for (Map<String, Object> h : Store.table("houses")) {
-            if (g.communityId.equals(String.valueOf(h.get("communityId")))) houses.add(String.valueOf(h.get("id")));
+        return g.hall ? Store.residents(g.communityId) : new ArrayList<>(g.members);
+    }
+
+    /** Adds those of the listed users who are me's friends and not yet in the group. */
+    private static void addFriends(Group g, User me, String list) {
+        for (String id : ids(list)) {
+            User u = Store.user(id);
+            if (u != null && Store.isFriend.test(me, u) && !g.members.contains(id)) g.members.add(id);
         }
-        for (Map<String, Object> m : Store.table("houseMembers")) {
-            String uid = String.valueOf(m.get("userId"));
-            if (houses.contains(String.valueOf(m.get("houseId"))) && Store.user(uid) != null) out.add(uid);
-        }
-        return new ArrayList<>(out);
     }
 
     public static boolean isMember(String groupId, String userId) {
@@ -292,7 +284,7 @@ public class GroupApi {
     /** The community's hall group, made when first needed. */
     private static Group hall(String communityId) {
         for (Group g : groups.values()) if (g.hall && g.communityId.equals(communityId)) return g;
-        Map<String, Object> c = community(communityId);
+        Map<String, Object> c = Store.row("communities", "id", communityId);
         Group g = new Group();
         g.hall = true;
         g.id = Store.nextId();
@@ -307,11 +299,6 @@ public class GroupApi {
         g.createTime = g.updateTime = Store.now();
         groups.put(g.id, g);
         return g;
-    }
-
-    private static Map<String, Object> community(String id) {
-        for (Map<String, Object> c : Store.table("communities")) if (String.valueOf(c.get("id")).equals(id)) return c;
-        return null;
     }
 
     private static Group group(String id) {

@@ -11,14 +11,16 @@ import java.util.Map;
 
 import stubserver.Store.User;
 
+import static stubserver.Store.row;
+import static stubserver.Store.rows;
+
 public class HallApi {
     static void register() {
         StubServer.route("api/committee/getCommunityNoticeList", req -> {
             User me = req.me();
             String cid = CommitteeApi.community(req.need("communityId")).get("id").toString();
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> n : Store.table("notices")) {
-                if (!cid.equals(String.valueOf(n.get("communityId")))) continue;
+            for (Map<String, Object> n : rows("notices", "communityId", cid)) {
                 Map<String, Object> d = new LinkedHashMap<>(n);
                 d.put("isView", read(n.get("id"), me) == null ? "0" : "1");
                 out.add(0, d);
@@ -45,9 +47,7 @@ public class HallApi {
         StubServer.route("api/committee/getUserMessages", req -> {
             User me = req.me();
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> m : Store.table("systemMessages")) {
-                if (me.id.equals(m.get("userId")) && String.valueOf(m.get("communityId")).equals(me.defaultCommunityId)) out.add(0, m);
-            }
+            for (Map<String, Object> m : rows("systemMessages", "userId", me.id, "communityId", me.defaultCommunityId)) out.add(0, m);
             return out;
         });
         // Marks the message read and tells the step its community is at now.
@@ -61,12 +61,7 @@ public class HallApi {
             return d;
         });
         StubServer.route("api/committee/getUserNoReadMessage", req -> {
-            User me = req.me();
-            String cid = req.need("communityId");
-            int n = 0;
-            for (Map<String, Object> m : Store.table("systemMessages")) {
-                if (me.id.equals(m.get("userId")) && cid.equals(String.valueOf(m.get("communityId"))) && "0".equals(m.get("isRead"))) n++;
-            }
+            int n = rows("systemMessages", "userId", req.me().id, "communityId", req.need("communityId"), "isRead", "0").size();
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("unreadMessageCount", n);
             return d;
@@ -74,14 +69,6 @@ public class HallApi {
     }
 
     private static Map<String, Object> read(Object noticeId, User me) {
-        for (Map<String, Object> r : Store.table("noticeReads")) {
-            if (String.valueOf(noticeId).equals(r.get("noticeId")) && me.id.equals(r.get("userId"))) return r;
-        }
-        return null;
-    }
-
-    private static Map<String, Object> row(String table, String key, String value) {
-        for (Map<String, Object> r : Store.table(table)) if (value.equals(String.valueOf(r.get(key)))) return r;
-        return null;
+        return row("noticeReads", "noticeId", String.valueOf(noticeId), "userId", me.id);
     }
 }

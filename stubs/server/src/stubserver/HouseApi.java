@@ -11,6 +11,11 @@ import java.util.Map;
 
 import stubserver.Store.User;
 
+import static stubserver.Store.or;
+import static stubserver.Store.row;
+import static stubserver.Store.rows;
+import static stubserver.Store.str;
+
 public class HouseApi {
     /** houseMembers.memberType, the member's role, with the same codes as the user's accountType. */
     static final String OWNER = "1", FAMILY = "2", TENANT = "3";
@@ -18,11 +23,8 @@ public class HouseApi {
 
     static void register() {
         StubServer.route("api/user/getChinaCitys", req -> {
-            String parent = req.param("parentId");
-            parent = parent == null || parent.isEmpty() ? "0" : parent;
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> r : Store.table("regions")) {
-                if (!parent.equals(str(r.get("parentId")))) continue;
+            for (Map<String, Object> r : rows("regions", "parentId", or(req.param("parentId"), "0"))) {
                 Map<String, Object> d = new LinkedHashMap<>();
                 d.put("areaid", r.get("areaid"));
                 d.put("areaname", r.get("areaname"));
@@ -33,11 +35,11 @@ public class HouseApi {
         });
         StubServer.route("api/user/verifyHouse", req -> {
             User me = req.me();
-            Map<String, Object> c = find("houseContracts", "contractNo", req.need("houseContractUrl").trim());
+            Map<String, Object> c = row("houseContracts", "contractNo", req.need("houseContractUrl").trim());
             if (c == null) throw new Fail("无法识别的房屋合同");
-            Map<String, Object> community = find("communities", "id", str(c.get("communityId")));
+            Map<String, Object> community = row("communities", "id", str(c.get("communityId")));
             if (!str(community.get("regionCode")).equals(req.need("regionCode"))) throw new Fail("该房屋不在所选区域");
-            Map<String, Object> found = find("houses", "contractNo", str(c.get("contractNo")));
+            Map<String, Object> found = row("houses", "contractNo", str(c.get("contractNo")));
             Map<String, Object> h = found != null ? found : new LinkedHashMap<>();
             if (found == null) {
                 h.put("id", Store.nextId());
@@ -66,10 +68,10 @@ public class HouseApi {
             User me = req.me();
             audit(me);
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> m : new ArrayList<>(Store.table("houseMembers"))) {
-                Map<String, Object> h = find("houses", "id", str(m.get("houseId")));
-                if (h == null || !me.id.equals(str(m.get("userId")))) continue;
-                Map<String, Object> c = find("communities", "id", str(h.get("communityId")));
+            for (Map<String, Object> m : rows("houseMembers", "userId", me.id)) {
+                Map<String, Object> h = row("houses", "id", str(m.get("houseId")));
+                if (h == null) continue;
+                Map<String, Object> c = row("communities", "id", str(h.get("communityId")));
                 String audit = str(h.get("isAudit")), role = str(m.get("memberType"));
                 Map<String, Object> d = new LinkedHashMap<>();
                 d.put("houseId", str(h.get("id")));
@@ -122,10 +124,10 @@ public class HouseApi {
         StubServer.route("api/user/getMyFamilyMember", req -> {
             Map<String, Object> h = house(req, "houseId", null);
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> m : Store.table("houseMembers")) {
+            for (Map<String, Object> m : rows("houseMembers", "houseId", str(h.get("id")))) {
                 String role = str(m.get("memberType"));
                 User u = Store.user(str(m.get("userId")));
-                if (u == null || role.equals(OWNER) || !str(h.get("id")).equals(str(m.get("houseId")))) continue;
+                if (u == null || role.equals(OWNER)) continue;
                 Map<String, Object> d = new LinkedHashMap<>();
                 d.put("memberId", u.id);
                 // ManagementRoomAct lists type "2" as family and "1" as tenants.
@@ -142,8 +144,8 @@ public class HouseApi {
         StubServer.route("api/user/createInviteTenantRequest", req -> invite(req, TENANT));
         StubServer.route("api/user/replyInviteRequest", req -> {
             User me = req.me();
-            Map<String, Object> inv = find("houseInvites", "id", req.need("applyForId"));
-            Map<String, Object> h = inv == null ? null : find("houses", "id", str(inv.get("houseId")));
+            Map<String, Object> inv = row("houseInvites", "id", req.need("applyForId"));
+            Map<String, Object> h = inv == null ? null : row("houses", "id", str(inv.get("houseId")));
             if (h == null || !"0".equals(inv.get("state")) || !"2".equals(h.get("isAudit")) || owner(h) == null) {
                 throw new Fail("邀请已失效");
             }
@@ -168,10 +170,8 @@ public class HouseApi {
             if (id == null || id.isEmpty() || id.equals(me.id)) {
                 // The owner giving the house up takes its family and tenants with him.
                 boolean all = OWNER.equals(role(h, me));
-                for (Map<String, Object> m : new ArrayList<>(Store.table("houseMembers"))) {
-                    if (str(h.get("id")).equals(str(m.get("houseId"))) && (all || me.id.equals(str(m.get("userId"))))) {
-                        leave(Store.user(str(m.get("userId"))), h);
-                    }
+                for (Map<String, Object> m : rows("houseMembers", "houseId", str(h.get("id")))) {
+                    if (all || me.id.equals(str(m.get("userId")))) leave(Store.user(str(m.get("userId"))), h);
                 }
                 if (all) h.put("isAudit", "0");
             } else {
@@ -190,10 +190,10 @@ public class HouseApi {
      */
     public static void audit(User u) {
         if (u.identityCard == null) return;
-        for (Map<String, Object> m : Store.table("houseMembers")) {
-            Map<String, Object> h = find("houses", "id", str(m.get("houseId")));
-            if (h == null || !u.id.equals(str(m.get("userId"))) || !"0".equals(h.get("isAudit"))) continue;
-            Map<String, Object> c = find("houseContracts", "contractNo", str(h.get("contractNo")));
+        for (Map<String, Object> m : rows("houseMembers", "userId", u.id)) {
+            Map<String, Object> h = row("houses", "id", str(m.get("houseId")));
+            if (h == null || !"0".equals(h.get("isAudit"))) continue;
+            Map<String, Object> c = row("houseContracts", "contractNo", str(h.get("contractNo")));
             boolean ok = c != null && u.identityCard.equalsIgnoreCase(str(c.get("identityCard")))
                     && str(c.get("ownerName")).equals(u.realName);
             h.put("isAudit", ok ? "2" : "1");
@@ -204,7 +204,7 @@ public class HouseApi {
     /** The house named by the parameter, which the caller must hold (as owner when role is OWNER). */
     private static Map<String, Object> house(Req req, String param, String role) {
         User me = req.me();
-        Map<String, Object> h = find("houses", "id", req.need(param));
+        Map<String, Object> h = row("houses", "id", req.need(param));
         String mine = h == null ? null : role(h, me);
         if (mine == null) throw new Fail("您不是该房屋的成员");
         if (role != null && !role.equals(mine)) throw new Fail("只有业主可以操作");
@@ -225,7 +225,7 @@ public class HouseApi {
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("qrcodeEncode", type);
         d.put("applyForId", inv.get("id"));
-        d.put("communityName", find("communities", "id", str(h.get("communityId"))).get("fullName"));
+        d.put("communityName", row("communities", "id", str(h.get("communityId"))).get("fullName"));
         d.put("unitNo", h.get("unitNo"));
         d.put("apartmentNo", h.get("apartmentNo"));
         return d;
@@ -237,9 +237,9 @@ public class HouseApi {
         Store.table("houseMembers").removeIf(m -> id.equals(str(m.get("houseId"))) && u.id.equals(str(m.get("userId"))));
         if (!id.equals(u.defaultHouseId)) return;
         Map<String, Object> next = null;
-        for (Map<String, Object> m : Store.table("houseMembers")) {
-            Map<String, Object> o = find("houses", "id", str(m.get("houseId")));
-            if (next == null && o != null && u.id.equals(str(m.get("userId"))) && "2".equals(o.get("isAudit"))) next = o;
+        for (Map<String, Object> m : rows("houseMembers", "userId", u.id)) {
+            Map<String, Object> o = row("houses", "id", str(m.get("houseId")));
+            if (next == null && o != null && "2".equals(o.get("isAudit"))) next = o;
         }
         setDefault(u, next);
     }
@@ -255,25 +255,13 @@ public class HouseApi {
 
     /** u's role in the house, or null. */
     static String role(Map<String, Object> h, User u) {
-        for (Map<String, Object> m : Store.table("houseMembers")) {
-            if (str(h.get("id")).equals(str(m.get("houseId"))) && u.id.equals(str(m.get("userId")))) return str(m.get("memberType"));
-        }
-        return null;
+        Map<String, Object> m = row("houseMembers", "houseId", str(h.get("id")), "userId", u.id);
+        return m == null ? null : str(m.get("memberType"));
     }
 
     private static String owner(Map<String, Object> h) {
-        for (Map<String, Object> m : Store.table("houseMembers")) {
-            if (str(h.get("id")).equals(str(m.get("houseId"))) && OWNER.equals(str(m.get("memberType")))) return str(m.get("userId"));
-        }
-        return null;
+        Map<String, Object> m = row("houseMembers", "houseId", str(h.get("id")), "memberType", OWNER);
+        return m == null ? null : str(m.get("userId"));
     }
 
-    private static Map<String, Object> find(String table, String key, String value) {
-        for (Map<String, Object> r : Store.table(table)) if (value != null && value.equals(str(r.get(key)))) return r;
-        return null;
-    }
-
-    private static String str(Object o) {
-        return o == null ? null : String.valueOf(o);
-    }
 }

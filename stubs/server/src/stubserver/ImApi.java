@@ -10,7 +10,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.function.Function;
 
 public class ImApi {
     static class Msg {
@@ -34,13 +33,6 @@ public class ImApi {
     /** user id -> a number that changes whenever that user's conversations change */
     private static final Map<String, Long> versions = new HashMap<>();
     private static long lastId;
-
-    /** The members of a group chat; the groups area replaces it. By default: everyone who has posted in it. */
-    public static Function<String, List<String>> groupMembers = groupId -> {
-        Set<String> ids = new LinkedHashSet<>();
-        for (Msg m : messages) if (m.type.equals("group") && m.to.equals(groupId)) ids.add(m.senderUserId);
-        return new ArrayList<>(ids);
-    };
 
     static void register() {
         messages.clear();
@@ -114,7 +106,7 @@ public class ImApi {
         messages.add(m);
         Set<String> to = new LinkedHashSet<>();
         to.add(me.id);
-        if (group) to.addAll(groupMembers.apply(m.to));
+        if (group) to.addAll(GroupApi.memberIds(m.to));
         else to.add(m.to);
         for (String r : to) {
             String target = group || r.equals(me.id) ? m.to : me.id;

@@ -22,8 +22,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.function.BiPredicate;
 
@@ -41,8 +43,8 @@ public class Store {
     /** Everything else in seed.json by its top-level key: arrays as mutable lists, objects as mutable maps. */
     public static final Map<String, Object> data = new LinkedHashMap<>();
     public static final Map<String, byte[]> files = new LinkedHashMap<>();
-    /** Whether a is a friend of b; FriendApi replaces it. */
-    public static BiPredicate<User, User> isFriend = (a, b) -> false;
+    /** Whether a is a friend of b. */
+    public static final BiPredicate<User, User> isFriend = (a, b) -> a != null && b != null && FriendApi.isFriend(a.id, b.id);
 
     private static final Map<String, String> sms = new LinkedHashMap<>();
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -161,6 +163,44 @@ public class Store {
     @SuppressWarnings("unchecked")
     public static Map<String, Object> object(String name) {
         return (Map<String, Object>) data.computeIfAbsent(name, k -> new LinkedHashMap<>());
+    }
+
+    /** The rows of the table whose fields, as text, are the given values: rows(table, key, value, key, value...). */
+    public static List<Map<String, Object>> rows(String table, String... keyValues) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        next:
+        for (Map<String, Object> r : table(table)) {
+            for (int i = 0; i < keyValues.length; i += 2) {
+                if (keyValues[i + 1] == null || !keyValues[i + 1].equals(str(r.get(keyValues[i])))) continue next;
+            }
+            out.add(r);
+        }
+        return out;
+    }
+
+    /** The first of those rows, or null. */
+    public static Map<String, Object> row(String table, String... keyValues) {
+        List<Map<String, Object>> out = rows(table, keyValues);
+        return out.isEmpty() ? null : out.get(0);
+    }
+
+    /** The community's residents (members of its houses), each once. */
+    public static List<String> residents(String communityId) {
+        Set<String> out = new LinkedHashSet<>();
+        for (Map<String, Object> m : table("houseMembers")) {
+            Map<String, Object> h = row("houses", "id", str(m.get("houseId")));
+            if (h != null && communityId.equals(str(h.get("communityId"))) && user(str(m.get("userId"))) != null) out.add(str(m.get("userId")));
+        }
+        return new ArrayList<>(out);
+    }
+
+    public static String str(Object o) {
+        return o == null ? null : String.valueOf(o);
+    }
+
+    /** The value, or dflt when it is null or empty. */
+    public static String or(String value, String dflt) {
+        return value == null || value.isEmpty() ? dflt : value;
     }
 
     public static String now() {

@@ -28,6 +28,8 @@ import java.util.zip.ZipOutputStream;
 
 import stubserver.Store.User;
 
+import static stubserver.Store.or;
+
 public class UserApi {
     private static final int PAGE = 10;
 
@@ -70,11 +72,11 @@ public class UserApi {
         });
         StubServer.route("api/user/updateHomeOwnerInfo", req -> {
             User me = req.me();
-            me.nickName = keep(req.param("nickName"), me.nickName);
-            me.sex = keep(req.param("sex"), me.sex);
-            me.zodiac = keep(req.param("zodiac"), me.zodiac);
-            me.state = keep(req.param("state"), me.state);
-            me.industry = keep(req.param("industry"), me.industry);
+            me.nickName = or(req.param("nickName"), me.nickName);
+            me.sex = or(req.param("sex"), me.sex);
+            me.zodiac = or(req.param("zodiac"), me.zodiac);
+            me.state = or(req.param("state"), me.state);
+            me.industry = or(req.param("industry"), me.industry);
             return null;
         });
         StubServer.route("api/user/modifyHeadPortrait", req -> {
@@ -164,15 +166,7 @@ public class UserApi {
             return null;
         });
         StubServer.route("api/user/getZodiacs", req -> Store.table("zodiacs"));
-        StubServer.route("api/user/getIndustry", req -> {
-            String parent = req.param("parentId");
-            parent = parent == null || parent.isEmpty() ? "0" : parent;
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> row : Store.table("industries")) {
-                if (parent.equals(String.valueOf(row.get("parentId")))) out.add(row);
-            }
-            return out;
-        });
+        StubServer.route("api/user/getIndustry", req -> Store.rows("industries", "parentId", or(req.param("parentId"), "0")));
         StubServer.route("api/user/getUserInvites", req -> {
             String id = req.param("userId");
             if (id == null || id.isEmpty()) id = req.me().id;
@@ -232,8 +226,7 @@ public class UserApi {
         StubServer.route("api/app/appPosters", req -> Store.table("posters"));
         StubServer.route("api/app/mergeAppPoster", req -> {
             String id = req.need("posterId");
-            Map<String, Object> poster = null;
-            for (Map<String, Object> p : Store.table("posters")) if (id.equals(String.valueOf(p.get("id")))) poster = p;
+            Map<String, Object> poster = Store.row("posters", "id", id);
             if (poster == null) throw new Fail("海报不存在");
             String text = req.need("qrcodeText");
             BufferedImage img = new BufferedImage(360, 640, BufferedImage.TYPE_INT_RGB);
@@ -297,10 +290,6 @@ public class UserApi {
     private static String password(String p) {
         if (p.length() < 6) throw new Fail("密码长度不能少于6位");
         return p;
-    }
-
-    private static String keep(String value, String old) {
-        return value == null || value.isEmpty() ? old : value;
     }
 
     private static int number(String s, int dflt) {

@@ -99,7 +99,6 @@ public class RongIM {
     private static GroupUserInfoProvider groupUserProvider;
     private static boolean cacheUsers, cacheGroups, cacheGroupUsers;
     private static ConversationBehaviorListener behaviorListener;
-    private static IGroupMembersProvider groupMembersProvider;
 
     private static class Watch {
         final IUnReadMessageObserver observer;
@@ -171,7 +170,6 @@ public class RongIM {
 
     /** Kept for the caller; the stand-in's conversation view has no @-member picker that would ask it. */
     public void setGroupMembersProvider(IGroupMembersProvider provider) {
-        groupMembersProvider = provider;
     }
 
     public void refreshUserInfoCache(UserInfo info) {

@@ -6,14 +6,11 @@ package io.rong.imkit.fragment;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.text.TextUtils;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -21,30 +18,18 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Locale;
 import java.util.Set;
-import java.util.function.Consumer;
 
-import io.rong.imkit.RongContext;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Group;
 import io.rong.imlib.model.UserInfo;
 
-public class ConversationListFragment extends Fragment {
-    private Uri uri;
-    private final List<Item> items = new ArrayList<>();
-    private BaseAdapter adapter;
-    private final Consumer<Object> onEvent = event -> {
-        if (event == RongIM.MESSAGES_CHANGED) load();
-        else if (adapter != null) adapter.notifyDataSetChanged();
-    };
-
+public class ConversationListFragment extends ImListFragment<ConversationListFragment.Item> {
     /** One conversation as the stand-in server lists it. */
-    private static class Item {
+    static class Item {
         String type;
         String targetId;
         String title;
@@ -56,15 +41,9 @@ public class ConversationListFragment extends Fragment {
         }
     }
 
-    public void setUri(Uri uri) {
-        this.uri = uri;
-        if (getView() != null) load();
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ListView list = new ListView(inflater.getContext());
-        adapter = new ItemAdapter();
         list.setAdapter(adapter);
         list.setOnItemClickListener((parent, view, position, id) -> {
             Item item = items.get(position);
@@ -74,19 +53,7 @@ public class ConversationListFragment extends Fragment {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        RongContext.getInstance().getEventBus().register(onEvent);
-        load();
-    }
-
-    @Override
-    public void onPause() {
-        RongContext.getInstance().getEventBus().unregister(onEvent);
-        super.onPause();
-    }
-
-    private void load() {
+    void load() {
         RongIM.request("conversations", d -> RongIM.gson().fromJson(d, Item[].class),
                 new RongIMClient.ResultCallback<Item[]>() {
                     @Override
@@ -128,10 +95,6 @@ public class ConversationListFragment extends Fragment {
         return user != null ? user.getPortraitUri() : null;
     }
 
-    private int dp(int value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
-    }
-
     private static class Row {
         ImageView avatar;
         TextView title;
@@ -139,68 +102,50 @@ public class ConversationListFragment extends Fragment {
         TextView unread;
     }
 
-    private class ItemAdapter extends BaseAdapter {
-        @Override
-        public int getCount() {
-            return items.size();
+    @Override
+    View row(Item item, View view, ViewGroup parent) {
+        Row row;
+        if (view == null) {
+            row = new Row();
+            LinearLayout line = new LinearLayout(parent.getContext());
+            line.setGravity(Gravity.CENTER_VERTICAL);
+            line.setPadding(dp(12), dp(8), dp(12), dp(8));
+            row.avatar = new ImageView(parent.getContext());
+            row.avatar.setBackgroundColor(Color.LTGRAY);
+            line.addView(row.avatar, dp(48), dp(48));
+            LinearLayout column = new LinearLayout(parent.getContext());
+            column.setOrientation(LinearLayout.VERTICAL);
+            column.setPadding(dp(10), 0, dp(10), 0);
+            row.title = new TextView(parent.getContext());
+            row.title.setTextSize(16);
+            row.title.setTextColor(Color.BLACK);
+            row.title.setSingleLine();
+            row.last = new TextView(parent.getContext());
+            row.last.setTextSize(13);
+            row.last.setTextColor(Color.GRAY);
+            row.last.setSingleLine();
+            row.last.setEllipsize(TextUtils.TruncateAt.END);
+            column.addView(row.title);
+            column.addView(row.last);
+            line.addView(column, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+            row.unread = new TextView(parent.getContext());
+            row.unread.setTextSize(12);
+            row.unread.setTextColor(Color.WHITE);
+            row.unread.setBackgroundColor(Color.RED);
+            row.unread.setPadding(dp(5), 0, dp(5), 0);
+            line.addView(row.unread);
+            view = line;
+            view.setTag(row);
+        } else {
+            row = (Row) view.getTag();
         }
-
-        @Override
-        public Object getItem(int position) {
-            return items.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View view, ViewGroup parent) {
-            Row row;
-            if (view == null) {
-                row = new Row();
-                LinearLayout line = new LinearLayout(parent.getContext());
-                line.setGravity(Gravity.CENTER_VERTICAL);
-                line.setPadding(dp(12), dp(8), dp(12), dp(8));
-                row.avatar = new ImageView(parent.getContext());
-                row.avatar.setBackgroundColor(Color.LTGRAY);
-                line.addView(row.avatar, dp(48), dp(48));
-                LinearLayout column = new LinearLayout(parent.getContext());
-                column.setOrientation(LinearLayout.VERTICAL);
-                column.setPadding(dp(10), 0, dp(10), 0);
-                row.title = new TextView(parent.getContext());
-                row.title.setTextSize(16);
-                row.title.setTextColor(Color.BLACK);
-                row.title.setSingleLine();
-                row.last = new TextView(parent.getContext());
-                row.last.setTextSize(13);
-                row.last.setTextColor(Color.GRAY);
-                row.last.setSingleLine();
-                row.last.setEllipsize(TextUtils.TruncateAt.END);
-                column.addView(row.title);
-                column.addView(row.last);
-                line.addView(column, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-                row.unread = new TextView(parent.getContext());
-                row.unread.setTextSize(12);
-                row.unread.setTextColor(Color.WHITE);
-                row.unread.setBackgroundColor(Color.RED);
-                row.unread.setPadding(dp(5), 0, dp(5), 0);
-                line.addView(row.unread);
-                view = line;
-                view.setTag(row);
-            } else {
-                row = (Row) view.getTag();
-            }
-            Item item = items.get(position);
-            row.title.setText(title(item));
-            row.last.setText(item.lastText);
-            row.unread.setVisibility(item.unread > 0 ? View.VISIBLE : View.GONE);
-            row.unread.setText(item.unread > 99 ? "99+" : String.valueOf(item.unread));
-            Uri portrait = portrait(item);
-            if (portrait != null) Glide.with(ConversationListFragment.this).load(portrait).into(row.avatar);
-            else Glide.with(ConversationListFragment.this).clear(row.avatar);
-            return view;
-        }
+        row.title.setText(title(item));
+        row.last.setText(item.lastText);
+        row.unread.setVisibility(item.unread > 0 ? View.VISIBLE : View.GONE);
+        row.unread.setText(item.unread > 99 ? "99+" : String.valueOf(item.unread));
+        Uri portrait = portrait(item);
+        if (portrait != null) Glide.with(this).load(portrait).into(row.avatar);
+        else Glide.with(this).clear(row.avatar);
+        return view;
     }
 }

@@ -1,12 +1,9 @@
 package com.example.yyq.committee;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -15,26 +12,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.yyq.AppTest;
-import com.example.yyq.Bean.User;
 import com.example.yyq.ui.APP;
 import com.example.yyq.ui.service.OwnnerMemberAct;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -81,12 +66,9 @@ abstract class CommitteeTest extends AppTest {
             c.put("term", "1");
             Store.table("communities").add(c);
             for (int i = 0; i < 5; i++) {
-                String n = Store.nextId();
-                Store.User u = new Store.User();
-                u.cellPhone = String.format("137%08d", Long.parseLong(n));
-                u.token = "committee-test-" + n;
-                u.realName = "居民" + n;
-                u.identityCard = String.format("440106198001%06d", Long.parseLong(n));
+                Store.User u = user(null);
+                u.realName = "居民" + u.id;
+                u.identityCard = String.format("440106198001%06d", Long.parseLong(u.id));
                 u.birthday = "1980-01-01";
                 u.industry = "教育";
                 u.accountType = i < 4 ? "1" : "2";
@@ -106,7 +88,7 @@ abstract class CommitteeTest extends AppTest {
                 u.defaultHouseId = h != null ? (String) h.get("id") : e.p(0).defaultHouseId;
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("houseId", u.defaultHouseId);
-                m.put("userId", Store.add(u).id);
+                m.put("userId", u.id);
                 m.put("memberType", u.accountType);
                 Store.table("houseMembers").add(m);
                 e.people.add(u);
@@ -176,40 +158,20 @@ abstract class CommitteeTest extends AppTest {
 
     /** The reply's data of a committee request as the user. */
     static JsonElement api(Store.User u, String path, String... form) throws Exception {
-        JsonObject o = call(u, path, form);
-        if (o.get("code").getAsInt() != 0) throw new AssertionError(o.get("data").getAsString());
-        return o.get("data");
+        return data(u, "api/committee/" + path, form);
     }
 
     /** The text a refused request answers. */
     static String refused(Store.User u, String path, String... form) throws Exception {
-        JsonObject o = call(u, path, form);
+        JsonObject o = reply(u.token, "api/committee/" + path, form);
         if (o.get("code").getAsInt() == 0) throw new AssertionError("not refused: " + path);
         return o.get("data").getAsString();
-    }
-
-    private static JsonObject call(Store.User u, String path, String... form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("yyq.host") + "api/committee/" + path).openConnection();
-        c.setRequestProperty("Authorization", u.token);
-        if (form.length > 0) {
-            StringBuilder b = new StringBuilder();
-            for (int i = 0; i < form.length; i += 2) b.append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8")).append('&');
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(b.toString().getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (Reader r = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(r).getAsJsonObject();
-        }
     }
 
     /** Signs the app in as resident i, with what the Hall and the main screen set before the committee opens. */
     static Store.User as(Estate e, int i) {
         Store.User u = e.p(i);
-        APP.setUser(new Gson().fromJson("{\"data\":{\"token\":\"" + u.token + "\"}}", User.class));
-        APP.id = APP.RongyunId = u.id;
+        APP.RongyunId = signIn(u).id;
         APP.ownnerType = u.accountType;
         APP.communityId = e.id;
         APP.term = "1";
@@ -228,59 +190,23 @@ abstract class CommitteeTest extends AppTest {
     }
 
     /** The view of the activity's fragment of that type. */
-    static View frag(Activity a, Class<? extends Fragment> type) {
-        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f.getView();
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    static String text(View v) {
-        return ((TextView) v).getText().toString();
-    }
-
-    static String text(View v, int id) {
-        return text(v.findViewById(id));
+    static View frag(FragmentActivity a, Class<? extends Fragment> type) {
+        return tab(a, type).getView();
     }
 
     static void put(View v, int id, String text) {
         ((TextView) v.findViewById(id)).setText(text);
     }
 
-    static void put(Activity a, int id, String text) {
-        put(a.getWindow().getDecorView(), id, text);
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    /** Taps the view a second after the last tap (closer taps are refused as too fast). */
-    static void tap(View v) {
-        later();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static void tap(Activity a, int id) {
         tap(a.findViewById(id));
-    }
-
-    static void later() {
-        ShadowSystemClock.advanceBy(Duration.ofMillis(1100));
     }
 
     /** Row i of the list, laid out, once the list holds n rows. */
     static View row(View parent, int listId, int i, int n) throws Exception {
         RecyclerView rv = parent.findViewById(listId);
         waitFor(() -> rv.getAdapter().getItemCount() == n);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv.getLayoutManager().findViewByPosition(i);
-    }
-
-    /** Taps a view of the dialog shown last. */
-    static void dialog(int id) {
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return row(rv, i);
     }
 
     /** Picks that day in the date dialog shown last. */
@@ -297,16 +223,6 @@ abstract class CommitteeTest extends AppTest {
         for (int i = 0; i < m.getChildCount(); i++) {
             if (m.getChildAt(i) instanceof TextView && item.equals(((TextView) m.getChildAt(i)).getText().toString())) m.getChildAt(i).performClick();
         }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The next activity of that type the given one started. */
-    static Intent next(Activity a, Class<?> type) throws Exception {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            for (Intent i; (i = started(a)) != null; ) if (i.getComponent().getClassName().equals(type.getName())) found[0] = i;
-            return found[0] != null;
-        });
-        return found[0];
+        idle(0);
     }
 }

@@ -42,7 +42,7 @@ public class ElectionTest extends CommitteeTest {
         assertEquals("发起自荐活动", text(f, R.id.sponsor));
         tap(f.findViewById(R.id.sponsor));
         OneselfAct o = open(OneselfAct.class, next(act, OneselfAct.class));
-        put(o, R.id.text5, "3");
+        type(o, R.id.text5, "3");
         tap(o, R.id.time1);
         day(2024, 3, 1);
         tap(o, R.id.time2);
@@ -51,8 +51,8 @@ public class ElectionTest extends CommitteeTest {
         waitFor(() -> conference(e).get("stage").getAsString().equals("2"));
 
         AddBehalfAct b = open(AddBehalfAct.class, new Intent());
-        put(b, R.id.edit1, "街道代表");
-        put(b, R.id.edit2, "13911112222");
+        type(b, R.id.edit1, "街道代表");
+        type(b, R.id.edit2, "13911112222");
         tap(b, R.id.linear2);
         menu(b, "街道办事处");
         tap(b, R.id.sex_linear);
@@ -91,16 +91,17 @@ public class ElectionTest extends CommitteeTest {
         OwnnerMemberAct act = pager(3);
         View f = frag(act, PutVoteFrag.class);
         tap(row(f, R.id.recyclerview4, 0, 2).findViewById(R.id.one));
-        dialog(R.id.center);
+        tapDialog(R.id.center);
         waitFor(() -> text(row(f, R.id.recyclerview4, 0, 2), R.id.type).equals("已投赞同票"));
         assertEquals("赞同\t100%", text(row(f, R.id.recyclerview4, 0, 2), R.id.text1));
+        assertEquals(View.INVISIBLE, row(f, R.id.recyclerview4, 0, 2).findViewById(R.id.one).getVisibility());
         tap(row(f, R.id.recyclerview5, 0, 3).findViewById(R.id.button1));
-        dialog(R.id.confirm);
+        tapDialog(R.id.confirm);
         waitFor(() -> votes(e, 0) == 1);
         api(e.p(1), "poll", "activityType", "2", "activityId", e.activity, "candidateId", candidate(e, 0));
         tap(f.findViewById(R.id.achieve));
         waitFor(() -> "表决项赞同100%".equals(text(ShadowDialog.getLatestDialog().findViewById(R.id.pop_con))));
-        dialog(R.id.confirm);
+        tapDialog(R.id.confirm);
         next(act, OwnnersCommitteeAct.class);
         assertEquals("5", e.step());
         assertEquals("2", e.community().get("committeeCompleteState"));
@@ -135,16 +136,6 @@ public class ElectionTest extends CommitteeTest {
     }
 
     @Test
-    public void anItemVoteIsCountedOnce() throws Exception {
-        Estate e = estate(4);
-        String item = conference(e).getAsJsonArray("ownerCommitteeItems").get(0).getAsJsonObject().get("id").getAsString();
-        api(e.p(0), "itemPoll", "itemId", item, "opinion", "1");
-        assertEquals("你已经表决过该事项", refused(e.p(0), "itemPoll", "itemId", item, "opinion", "2"));
-        api(e.p(1), "itemPoll", "itemId", item, "opinion", "2");
-        assertEquals(50, conference(e).getAsJsonArray("ownerCommitteeItems").get(0).getAsJsonObject().get("agreeRatio").getAsInt());
-    }
-
-    @Test
     public void aRejectedCandidateIsNotOnTheBallot() throws Exception {
         Estate e = estate(4);
         as(e, 0);
@@ -170,7 +161,7 @@ public class ElectionTest extends CommitteeTest {
         row(f, R.id.recyclerview5, 0, 3);
         tap(f.findViewById(R.id.achieve));
         waitFor(() -> "委员选举投票率25%".equals(text(ShadowDialog.getLatestDialog().findViewById(R.id.pop_text))));
-        dialog(R.id.deselect);
+        tapDialog(R.id.deselect);
         assertEquals(2, next(act, OwnnerMemberAct.class).getIntExtra("currentTab", 0));
         assertEquals("3", e.step());
         assertEquals(0, votes(e, 0));

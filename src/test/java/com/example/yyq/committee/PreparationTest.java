@@ -1,11 +1,8 @@
 package com.example.yyq.committee;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import com.example.yyq.R;
@@ -18,9 +15,6 @@ import com.example.yyq.ui.service.StartWorkAct;
 import com.example.yyq.ui.service.WorkGroupFrag;
 
 import org.junit.Test;
-
-import java.io.File;
-import java.nio.file.Files;
 
 /** K1-K3: the census, starting the preparatory group, and its election. */
 public class PreparationTest extends CommitteeTest {
@@ -36,10 +30,7 @@ public class PreparationTest extends CommitteeTest {
         for (int i = 0; i < ids.length; i++) put(f, ids[i], census[i]);
         assertEquals("100.00%", text(f, R.id.text_2));
         tap(f.findViewById(R.id.into1));
-        File photo = File.createTempFile("estate", ".png");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        Intent pick = shadowOf(act).getNextStartedActivityForResult().intent;
-        shadowOf(act).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        pickFile(act, new byte[]{1, 2, 3});
         tap(f.findViewById(R.id.into3));
         day(2015, 6, 30);
         tap(f.findViewById(R.id.button));
@@ -60,10 +51,10 @@ public class PreparationTest extends CommitteeTest {
         as(e, 0);
         StartWorkAct a = open(StartWorkAct.class, new Intent().putExtra("commid", e.id));
         assertEquals(APP.text1, text(a, R.id.edit_4));
-        put(a, R.id.sex, "2");
+        type(a, R.id.sex, "2");
         tap(a, R.id.button);
         waitFor(() -> "筹备组成员人数为3至9人".equals(toast()));
-        put(a, R.id.sex, "3");
+        type(a, R.id.sex, "3");
         tap(a, R.id.button);
         waitFor(() -> "筹备成功!".equals(toast()));
         assertEquals(1, next(a, OwnnerMemberAct.class).getIntExtra("currentTab", 0));
@@ -82,13 +73,13 @@ public class PreparationTest extends CommitteeTest {
         tap(f.findViewById(R.id.complete));
         IWantToRunAct run = open(IWantToRunAct.class, next(act, IWantToRunAct.class));
         waitFor(() -> text(run, R.id.industry).equals("教育"));
-        put(run, R.id.edit1, "为大家服务");
+        type(run, R.id.edit1, "为大家服务");
         tap(run, R.id.button);
         waitFor(() -> "参选成功!".equals(toast()));
 
         View g = frag(pager(1), WorkGroupFrag.class);
         tap(row(g, R.id.recyclerview, 2, 3).findViewById(R.id.button1));
-        dialog(R.id.confirm);
+        tapDialog(R.id.confirm);
         waitFor(() -> text(g, R.id.text1).equals("1/4户"));
         assertEquals(View.VISIBLE, row(g, R.id.recyclerview, 2, 3).findViewById(R.id.button2).getVisibility());
 
@@ -98,7 +89,7 @@ public class PreparationTest extends CommitteeTest {
         PersonalMsgAct p = open(PersonalMsgAct.class, next(act, PersonalMsgAct.class));
         assertEquals("为大家服务", text(p, R.id.text1));
         tap(p, R.id.vote);
-        dialog(R.id.confirm);
+        tapDialog(R.id.confirm);
         waitFor(() -> text(p, R.id.vote_nums).equals("2"));
         assertEquals("3", e.step());
         assertEquals(e.p(0).id, conference(e).getAsJsonArray("preparatoryGroupMembers").get(0).getAsJsonObject().get("userId").getAsString());

@@ -3,13 +3,10 @@ package com.example.yyq.friends;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -27,25 +24,12 @@ import com.example.yyq.ui.friends.FriendsFragment;
 import com.example.yyq.ui.friends.FriendsMessageAct;
 import com.example.yyq.ui.friends.NewFriendsAct;
 import com.example.yyq.ui.friends.group.MyGroupingAct;
-import com.example.yyq.utils.NoFastClickUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.zhouyou.http.EasyHttp;
-import com.zhouyou.http.model.HttpHeaders;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.Random;
-import java.util.concurrent.Callable;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -65,9 +49,7 @@ public class FriendsTest extends AppTest {
         as(me);
         AppCompatActivity main = open(MainActivity.class, new Intent());
         click(main, R.id.friends);
-        Fragment f = null;
-        for (Fragment x : main.getSupportFragmentManager().getFragments()) if (x instanceof FriendsFragment) f = x;
-        View v = f.getView();
+        View v = tab(main, FriendsFragment.class).getView();
         RecyclerView rv = v.findViewById(R.id.recyclerview);
         until(() -> rv.getAdapter().getItemCount() == 9 && v.findViewById(R.id.unread_number2).getVisibility() == View.VISIBLE);
         assertEquals("阿明 Bob", name(rv, 0) + " " + name(rv, 1));
@@ -78,12 +60,11 @@ public class FriendsTest extends AppTest {
         until(() -> name(rv, ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition()).equals("赵六"));
         assertEquals("Z", ((TextView) v.findViewById(R.id.dialog)).getText().toString());
 
-        tapAgain();
-        v.findViewById(R.id.one).performClick();   // 新的好友: the badge clears, here and on the server
+        tap(v.findViewById(R.id.one));   // 新的好友: the badge clears, here and on the server
         until(() -> v.findViewById(R.id.unread_number).getVisibility() != View.VISIBLE);
         assertEquals("0", api(me, "getUserMessageCount", "messageType", "2").getAsJsonObject().get("isUnreadMessage").getAsString());
         assertEquals("1", api(me, "getUserMessageCount", "messageType", "3").getAsJsonObject().get("isUnreadMessage").getAsString());
-        assertTrue(next(main, NewFriendsAct.class) != null);
+        next(main, NewFriendsAct.class);
     }
 
     @Test
@@ -97,7 +78,7 @@ public class FriendsTest extends AppTest {
         until(() -> rv.getChildCount() == 1);
         assertEquals("乙", name(rv, 0));
         rv.getChildAt(0).performClick();
-        Activity card = open(next(s, null));
+        Activity card = open(started(s));
         assertEquals("乙", text(card, R.id.name));
         assertEquals("添加到通讯录", text(card, R.id.add_button));
     }
@@ -113,7 +94,7 @@ public class FriendsTest extends AppTest {
         Activity apply = open(next(card, ApplyAddAct.class));
         until(() -> text(apply, R.id.choice).equals("未分组"));
         click(apply, R.id.choice_linear);
-        Activity choose = open(next(apply, null));
+        Activity choose = open(started(apply));
         RecyclerView rv = choose.findViewById(R.id.recyclerview);
         until(() -> rv.getChildCount() == 2);
         rv.getChildAt(1).performClick();
@@ -139,7 +120,7 @@ public class FriendsTest extends AppTest {
         until(() -> rv.getChildCount() == 1 && APP.groupIds != null);
         rv.getChildAt(0).findViewById(R.id.pass).performClick();
         until(() -> "添加好友成功!".equals(toast()));
-        assertTrue(next(list, FriendsMessageAct.class) != null);
+        next(list, FriendsMessageAct.class);
         JsonObject mine = friend(a, b), theirs = friend(b, a);
         assertEquals("老乙 同事", mine.get("showName").getAsString() + " " + mine.get("groupName").getAsString());
         assertEquals("甲 未分组", theirs.get("showName").getAsString() + " " + theirs.get("groupName").getAsString());
@@ -149,9 +130,8 @@ public class FriendsTest extends AppTest {
         RecyclerView rv2 = list2.findViewById(R.id.recyclerview);
         until(() -> rv2.getChildCount() == 2 && name(rv2, 0).equals("丙"));
         assertEquals(View.GONE, rv2.getChildAt(1).findViewById(R.id.pass).getVisibility());   // 甲's is passed
-        tapAgain();
-        rv2.getChildAt(0).performClick();
-        Activity detail = open(next(list2, null));
+        tap(rv2.getChildAt(0));
+        Activity detail = open(started(list2));
         until(() -> text(detail, R.id.name).equals("丙"));
         click(detail, R.id.nopass);
         until(detail::isFinishing);
@@ -165,17 +145,11 @@ public class FriendsTest extends AppTest {
         befriend(a, b);
         api(a, "createFriendGroup", "groupName", "同事");
         as(a);
-        boolean[] on = {false};
-        RongIM.connect(a.ryToken, new RongIMClient.ConnectCallback() {
-            public void onTokenIncorrect() { }
-            public void onSuccess(String id) { on[0] = true; }
-            public void onError(RongIMClient.ErrorCode e) { }
-        });
-        until(() -> on[0]);
+        connectIm(a);
         Activity p = open(profile(a, b));
         until(() -> text(p, R.id.name).equals("乙"));
         click(p, R.id.into1);
-        Activity note = open(next(p, null));
+        Activity note = open(started(p));
         type(note, R.id.edit, "阿乙");
         click(note, R.id.button);
         until(note::isFinishing);
@@ -183,7 +157,7 @@ public class FriendsTest extends AppTest {
 
         Activity p2 = open(profile(a, b));
         click(p2, R.id.into2);
-        Activity choose = open(next(p2, null));
+        Activity choose = open(started(p2));
         RecyclerView rv = choose.findViewById(R.id.recyclerview);
         until(() -> rv.getChildCount() == 2);
         rv.getChildAt(1).performClick();
@@ -194,7 +168,7 @@ public class FriendsTest extends AppTest {
 
         Activity p3 = open(profile(a, b));
         click(p3, R.id.img);
-        Activity other = open(next(p3, null));
+        Activity other = open(started(p3));
         click(other, R.id.slide);
         until(() -> "设置成功".equals(toast()));
         assertEquals("1", friend(a, b).get("muteNotification").getAsString());
@@ -221,9 +195,8 @@ public class FriendsTest extends AppTest {
         Activity mine = open(MyGroupingAct.class, new Intent());
         RecyclerView rv0 = mine.findViewById(R.id.recyclerview);
         until(() -> rv0.getChildCount() == 1 && name(rv0, 0, R.id.grouping_name).equals("未分组"));
-        tapAgain();
-        click(mine, R.id.button);
-        Activity m = open(next(mine, null));
+        tap(mine.findViewById(R.id.button));
+        Activity m = open(started(mine));
         click(m, R.id.add_grouping);
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         ((TextView) d.findViewById(R.id.edit_1)).setText("家人");
@@ -253,7 +226,7 @@ public class FriendsTest extends AppTest {
         RecyclerView rv = s.findViewById(R.id.recyclerview_add_new_friends);
         until(() -> rv.getChildCount() == 1);
         rv.getChildAt(0).performClick();
-        Activity card = open(next(s, null));
+        Activity card = open(started(s));
         assertEquals("发消息", text(card, R.id.add_button));
         Activity apply = open(new Intent(APP.getContext(), ApplyAddAct.class).putExtra("friId", b.id).putExtra("type", "1")
                 .putExtra("groupName", "未分组").putExtra("id", ""));
@@ -264,44 +237,14 @@ public class FriendsTest extends AppTest {
 
     // ---- helpers ----
 
-    private static final Random RANDOM = new Random();
-
-    static Store.User user(String nick) {
-        Store.User u = new Store.User();
-        u.cellPhone = "17" + (100000000 + RANDOM.nextInt(900000000));
-        u.nickName = nick;
-        u.token = "ft" + u.cellPhone;
-        synchronized (Store.LOCK) {
-            return Store.add(u);
-        }
-    }
-
-    /** Logs the app in as u. */
+    /** Signs the app in as u, with the IM id the main screen sets. */
     static void as(Store.User u) {
-        APP.Authorization = u.token;
-        EasyHttp.getInstance().addCommonHeaders(new HttpHeaders("Authorization", u.token));
-        APP.RongyunId = APP.id = u.id;
-    }
-
-    /** b asks, a accepts. */
-    static void befriend(Store.User a, Store.User b) throws Exception {
-        api(b, "sendFriendRequest", "friendId", a.id);
-        api(a, "addFriend", "friendId", b.id);
+        APP.RongyunId = signIn(u).id;
     }
 
     /** A request of the friends area as u; asserts success and returns data. */
     static JsonElement api(Store.User u, String path, String... kv) throws Exception {
-        StringBuilder url = new StringBuilder(System.getProperty("yyq.host") + "api/friend/" + path + "?");
-        for (int i = 0; i < kv.length; i += 2) {
-            url.append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1] == null ? "" : kv[i + 1], "UTF-8")).append('&');
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(url.toString()).openConnection();
-        c.setRequestProperty("Authorization", u.token);
-        try (Reader r = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-            JsonObject o = JsonParser.parseReader(r).getAsJsonObject();
-            assertEquals(o.toString(), 0, o.get("code").getAsInt());
-            return o.get("data");
-        }
+        return data(u, "api/friend/" + path, kv);
     }
 
     /** How a files b, from a's friend list. */
@@ -327,42 +270,11 @@ public class FriendsTest extends AppTest {
         return i.putExtra("alias", f.get("showName").getAsString());
     }
 
-    static Activity open(Intent i) throws Exception {
-        return open(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i);
-    }
-
-    /** The next activity a started (of the given class, when one is given). */
-    static Intent next(Activity a, Class<?> type) {
-        for (Intent i = started(a); i != null; i = started(a)) {
-            if (type == null || type.getName().equals(i.getComponent().getClassName())) return i;
-        }
-        throw new AssertionError("not started: " + type);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     static String name(RecyclerView rv, int position) {
         return name(rv, position, R.id.name);
     }
 
     static String name(RecyclerView rv, int position, int id) {
         return ((TextView) rv.getLayoutManager().findViewByPosition(position).findViewById(id)).getText().toString();
-    }
-
-    /** Waits, letting the clock run, so layouts happen and the next tap is not a double tap. */
-    static void until(Callable<Boolean> c) throws Exception {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return c.call();
-        });
-    }
-
-    /** Forgets the last tap, so the double-tap guard lets the next one through. */
-    static void tapAgain() throws Exception {
-        java.lang.reflect.Field f = NoFastClickUtils.class.getDeclaredField("lastClickTime");
-        f.setAccessible(true);
-        f.setLong(null, -1);
     }
 }

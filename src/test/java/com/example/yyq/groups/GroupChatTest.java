@@ -9,15 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.example.yyq.AppTest;
 import com.example.yyq.R;
@@ -36,38 +29,20 @@ import com.example.yyq.ui.friends.group.JoinGroupChatAct;
 import com.example.yyq.ui.friends.group.MakeOverGroupAct;
 import com.example.yyq.ui.friends.group.UnMyGroupDetailsAct;
 import com.example.yyq.ui.message.ChatAct;
-import com.example.yyq.utils.NoFastClickUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.zhouyou.http.EasyHttp;
-import com.zhouyou.http.model.HttpHeaders;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
-import java.util.concurrent.Callable;
 
 import io.rong.imkit.RongIM;
-import io.rong.imlib.RongIMClient;
 import stubserver.Store;
 
 /** Group chats (jobs G1–G6) through the real screens, against the stand-in server, with several users. */
 public class GroupChatTest extends AppTest {
-    private static int seq;
-
     @Test
     public void g1MyGroupsOpenOneAndChat() throws Exception {
         Store.User a = user("甲"), b = user("乙");
@@ -87,18 +62,16 @@ public class GroupChatTest extends AppTest {
         assertEquals(gid, chat.getData().getQueryParameter("targetId"));
         assertEquals(name + "(2)", chat.getData().getQueryParameter("title"));
         ChatAct c = open(ChatAct.class, chat);
-        until(() -> find(c.getWindow().getDecorView(), EditText.class, null) != null);
-        find(c.getWindow().getDecorView(), EditText.class, null).setText("大家好");
-        tap(find(c.getWindow().getDecorView(), Button.class, "发送"));
-        until(() -> post(null, "im/messages", "token", b.ryToken, "type", "group", "targetId", gid).toString().contains("大家好"));
+        say(c, "大家好");
+        until(() -> reply(null, "im/messages", "token", b.ryToken, "type", "group", "targetId", gid).toString().contains("大家好"));
         RongIM.getInstance().logout();
     }
 
     @Test
     public void g2CreateGroupWithMembersAndAvatar() throws Exception {
         Store.User a = user("甲"), b = user("乙"), c = user("丙");
-        friends(a, b);
-        friends(a, c);
+        befriend(a, b);
+        befriend(a, c);
         login(a);
         GroupChatListAct list = open(GroupChatListAct.class, new Intent());
         tap(list.findViewById(R.id.into1));
@@ -120,7 +93,7 @@ public class GroupChatTest extends AppTest {
         pickPicture(back, R.id.group_head);
         tap(back.findViewById(R.id.button));
         until(() -> "创建成功!".equals(toast()));
-        JsonObject g = api(b, "chatGroup/getMyChatGroups").getAsJsonArray().get(0).getAsJsonObject();
+        JsonObject g = data(b, "api/chatGroup/getMyChatGroups").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(name, g.get("groupName").getAsString());
         assertNotEquals(Store.defaultAvatar(), g.get("headUrl").getAsString());
         assertEquals(asList(a.id, b.id), members(a, g.get("id").getAsString()));
@@ -140,23 +113,10 @@ public class GroupChatTest extends AppTest {
         type(form, R.id.synopsis_edit, "遛狗的邻居");
         tap(form.findViewById(R.id.button));
         until(() -> "创建成功!".equals(toast()));
-        assertTrue(api(a, "chatGroup/getCommunityChatGroups", "communityId", "1", "isJoin", "1").toString().contains(name));
-        assertEquals(0, api(a, "chatGroup/getMyChatGroups").getAsJsonArray().size());
+        assertTrue(data(a, "api/chatGroup/getCommunityChatGroups", "communityId", "1", "isJoin", "1").toString().contains(name));
+        assertEquals(0, data(a, "api/chatGroup/getMyChatGroups").getAsJsonArray().size());
         Store.User b = user("乙");
-        assertTrue(api(b, "chatGroup/getCommunityChatGroups", "communityId", "1", "isJoin", "0").toString().contains(name));
-    }
-
-    @Test
-    public void residentsAreInTheOwnersHallOthersCannotJoinIt() throws Exception {
-        Store.User owner = Store.user("1"), b = user("乙");
-        JsonObject hall = api(owner, "chatGroup/getCommunityChatGroups", "communityId", "1", "isJoin", "1")
-                .getAsJsonArray().get(0).getAsJsonObject();
-        String id = hall.get("id").getAsString();
-        assertEquals("业主大厅", hall.get("groupName").getAsString());
-        assertTrue(members(b, id).contains(owner.id));
-        assertFalse(api(b, "chatGroup/getCommunityChatGroups", "communityId", "1", "isJoin", "0").toString().contains(id));
-        assertEquals("业主大厅仅限本小区住户", fail(b, "chatGroup/sendGroupRequest", "groupId", id));
-        assertEquals("业主大厅不能退出", fail(owner, "chatGroup/deleteGroupMember", "groupId", id, "members", owner.id));
+        assertTrue(data(b, "api/chatGroup/getCommunityChatGroups", "communityId", "1", "isJoin", "0").toString().contains(name));
     }
 
     @Test
@@ -175,10 +135,10 @@ public class GroupChatTest extends AppTest {
         type(apply, R.id.edit, "我住三栋");
         tap(apply.findViewById(R.id.button));
         until(apply::isFinishing);
-        JsonObject app = api(a, "chatGroup/getGroupApplyList").getAsJsonArray().get(0).getAsJsonObject();
+        JsonObject app = data(a, "api/chatGroup/getGroupApplyList").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(b.id, app.get("applicantId").getAsString());
         assertEquals("我住三栋", app.get("applyContent").getAsString());
-        assertEquals("1", api(a, "friend/getUserMessageCount", "messageType", "3").getAsJsonObject().get("isUnreadMessage").getAsString());
+        assertEquals("1", data(a, "api/friend/getUserMessageCount", "messageType", "3").getAsJsonObject().get("isUnreadMessage").getAsString());
         assertFalse(members(a, gid).contains(b.id));
     }
 
@@ -195,7 +155,7 @@ public class GroupChatTest extends AppTest {
         }
         assertTrue(members(a, g1).contains(b.id));
         assertFalse(members(a, g2).contains(b.id));
-        assertEquals(1, api(a, "chatGroup/getGroupApplyList").getAsJsonArray().size());
+        assertEquals(1, data(a, "api/chatGroup/getGroupApplyList").getAsJsonArray().size());
         assertFalse(members(a, g3).contains(b.id));
         FindGroupChatAct again = search(free);
         assertEquals(View.GONE, row(again, free).findViewById(R.id.join).getVisibility());
@@ -205,7 +165,7 @@ public class GroupChatTest extends AppTest {
     public void g4MembersOwnerRemovesAndAdds() throws Exception {
         Store.User a = user("甲"), b = user("乙"), c = user("丙"), d = user("丁");
         String gid = group(a, uniq(), "2", b, c);
-        friends(a, d);
+        befriend(a, d);
         login(a);
         GroupChatDetailsAct details = open(GroupChatDetailsAct.class, new Intent().putExtra("groupId", gid).putExtra("room", 1));
         until(() -> text(details, R.id.group_number).equals("群成员3人"));
@@ -218,7 +178,7 @@ public class GroupChatTest extends AppTest {
         assertEquals(View.INVISIBLE, row(members, "甲").findViewById(R.id.delete).getVisibility());
         tap(delete);
         assertEquals("是否删除乙?", text(ShadowDialog.getLatestDialog().findViewById(R.id.pop_con)));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        tapDialog(R.id.confirm);
         until(() -> "删除成功！".equals(toast()) && row(members, "乙") == null);
         assertEquals(asList(a.id, c.id), members(a, gid));
         ViewGroup grid = members.findViewById(R.id.recyclerview);
@@ -243,7 +203,7 @@ public class GroupChatTest extends AppTest {
         assertEquals("", text(members, R.id.button));
         tap(members.findViewById(R.id.button));
         tap(row(members, "乙").findViewById(R.id.delete));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        tapDialog(R.id.confirm);
         until(() -> "只有群主可以操作".equals(toast()));
         assertEquals(asList(a.id, b.id, c.id), members(a, gid));
     }
@@ -295,7 +255,7 @@ public class GroupChatTest extends AppTest {
         assertTrue(row(over, "甲") == null);
         tap(row(over, "丙"));
         assertEquals("转让给丙后，你将失去群主身份！", text(ShadowDialog.getLatestDialog().findViewById(R.id.pop_con)));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        tapDialog(R.id.confirm);
         until(() -> "转让成功！".equals(toast()));
         assertEquals(c.id, info(a, gid).get("ownerId").getAsString());
         assertEquals("只有群主可以操作", fail(a, "chatGroup/updateChatGroupInfo", "id", gid, "groupName", "抢"));
@@ -314,8 +274,8 @@ public class GroupChatTest extends AppTest {
     public void g6JoinApplicationsAcceptInListOrRejectInDetails() throws Exception {
         Store.User a = user("甲"), b = user("乙"), c = user("丙");
         String gid = group(a, uniq(), "2");
-        api(b, "chatGroup/sendGroupRequest", "groupId", gid, "applyContent", "乙想加入", "applySource", "1", "requestRemark", "");
-        api(c, "chatGroup/sendGroupRequest", "groupId", gid, "applyContent", "丙想加入", "applySource", "4", "requestRemark", "");
+        data(b, "api/chatGroup/sendGroupRequest", "groupId", gid, "applyContent", "乙想加入", "applySource", "1", "requestRemark", "");
+        data(c, "api/chatGroup/sendGroupRequest", "groupId", gid, "applyContent", "丙想加入", "applySource", "4", "requestRemark", "");
         login(a);
         GroupChatListAct list = open(GroupChatListAct.class, new Intent());
         until(() -> list.findViewById(R.id.unread_number2).getVisibility() == View.VISIBLE);
@@ -335,7 +295,7 @@ public class GroupChatTest extends AppTest {
         until(() -> "已拒绝!".equals(toast()));
         assertEquals(asList(a.id, b.id), members(a, gid));
         assertEquals("该申请已处理", fail(a, "chatGroup/replyGroupApplyfor", "applyForId",
-                api(a, "chatGroup/getGroupApplyList").getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString(), "replyState", "1"));
+                data(a, "api/chatGroup/getGroupApplyList").getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString(), "replyState", "1"));
     }
 
     // ---- helpers ----
@@ -344,86 +304,36 @@ public class GroupChatTest extends AppTest {
         return "群" + Long.toString(System.nanoTime() % 2176782336L, 36);
     }
 
-    private static Store.User user(String nick) {
-        synchronized (Store.LOCK) {
-            Store.User u = new Store.User();
-            u.cellPhone = "177" + String.format("%08d", (System.nanoTime() / 1000 + ++seq) % 100000000);
-            u.nickName = nick;
-            u.token = UUID.randomUUID().toString();
-            return Store.add(u);
-        }
-    }
-
-    private static void login(Store.User u) throws Exception {
-        Field last = NoFastClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1);
-        APP.Authorization = u.token;
-        APP.id = APP.RongyunId = u.id;
-        EasyHttp.getInstance().addCommonHeaders(new HttpHeaders("Authorization", u.token));
-    }
-
-    private static void connectIm(Store.User u) throws Exception {
-        boolean[] ok = {false};
-        RongIM.connect(u.ryToken, new RongIMClient.ConnectCallback() {
-            @Override public void onTokenIncorrect() {}
-            @Override public void onSuccess(String id) { ok[0] = true; }
-            @Override public void onError(RongIMClient.ErrorCode e) {}
-        });
-        until(() -> ok[0]);
-    }
-
-    private static void friends(Store.User a, Store.User b) throws Exception {
-        api(a, "friend/sendFriendRequest", "friendId", b.id);
-        api(b, "friend/addFriend", "friendId", a.id);
+    /** Signs the app in as u, with the IM id the main screen sets. */
+    private static void login(Store.User u) {
+        APP.RongyunId = signIn(u).id;
     }
 
     /** A group made by the owner with the given join way and friends as members; its id. */
     private static String group(Store.User owner, String name, String way, Store.User... members) throws Exception {
         StringBuilder ids = new StringBuilder();
         for (Store.User m : members) {
-            friends(owner, m);
+            befriend(owner, m);
             ids.append(m.id).append(',');
         }
-        return api(owner, "chatGroup/addChatGroup", "groupName", name, "intro", "简介", "joinWay", way,
+        return data(owner, "api/chatGroup/addChatGroup", "groupName", name, "intro", "简介", "joinWay", way,
                 "communityId", "", "scope", "1", "members", ids.toString()).getAsJsonObject().get("id").getAsString();
     }
 
     private static JsonObject info(Store.User u, String gid) throws Exception {
-        return api(u, "chatGroup/getChatGroupInfo", "id", gid).getAsJsonObject();
+        return data(u, "api/chatGroup/getChatGroupInfo", "id", gid).getAsJsonObject();
     }
 
     private static List<String> members(Store.User u, String gid) throws Exception {
         List<String> out = new ArrayList<>();
-        for (JsonElement m : api(u, "chatGroup/selectChatGroupMembers", "groupId", gid, "key", "", "isShowGroupOwner", "1").getAsJsonArray()) {
+        for (JsonElement m : data(u, "api/chatGroup/selectChatGroupMembers", "groupId", gid, "key", "", "isShowGroupOwner", "1").getAsJsonArray()) {
             out.add(m.getAsJsonObject().get("memberId").getAsString());
         }
         return out;
     }
 
-    private static JsonElement api(Store.User u, String path, String... kv) throws Exception {
-        JsonObject env = post(u.token, "api/" + path, kv);
-        assertEquals(env.toString(), 0, env.get("code").getAsInt());
-        return env.get("data");
-    }
-
     private static String fail(Store.User u, String path, String... kv) throws Exception {
-        return post(u.token, "api/" + path, kv).get("data").getAsString();
-    }
-
-    private static JsonObject post(String token, String path, String... kv) throws Exception {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("yyq.host") + path).openConnection();
-        if (token != null) c.setRequestProperty("Authorization", token);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.setDoOutput(true);
-        c.getOutputStream().write(body.toString().getBytes("UTF-8"));
-        try (Reader r = new InputStreamReader(c.getInputStream(), "UTF-8")) {
-            return JsonParser.parseReader(r).getAsJsonObject();
-        }
+        return reply(u.token, "api/" + path, kv).get("data").getAsString();
     }
 
     private static FindGroupChatAct search(String name) throws Exception {
@@ -446,65 +356,15 @@ public class GroupChatTest extends AppTest {
         return toast();
     }
 
-    /** Answers the screen's picture picker with a small PNG file. */
+    /** Answers the screen's picture picker with a PNG file. */
     private static void pickPicture(Activity a, int id) throws Exception {
         tap(a.findViewById(id));
-        File f = File.createTempFile("pick", ".png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
-        shadowOf(a).getNextStartedActivity();
-        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
-    }
-
-    /** Runs the main looper (moving its clock on, so layout passes and the double-tap guard pass) until cond holds. */
-    private static void until(Callable<Boolean> cond) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Boolean ok;
-            try {
-                ok = cond.call();
-            } catch (Exception e) {
-                ok = false;
-            }
-            if (Boolean.TRUE.equals(ok)) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
-            Thread.sleep(20);
-        }
-    }
-
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.findViewById(id));
-    }
-
-    private static String text(View v) {
-        return ((TextView) v).getText().toString();
+        started(a);
+        pickFile(a, Store.files.get("avatar.png"));
     }
 
     /** The list row (a RecyclerView child) that shows the text, or null. */
     private static View row(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), TextView.class, text);
-        while (v != null && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
-    private static <T extends View> T find(View root, Class<T> type, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (type.isInstance(root) && !(type == TextView.class && root instanceof EditText) && (text == null || text.equals(((TextView) root).getText().toString()))) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T t = find(((ViewGroup) root).getChildAt(i), type, text);
-                if (t != null) return t;
-            }
-        }
-        return null;
+        return row(a.getWindow().getDecorView(), text);
     }
 }

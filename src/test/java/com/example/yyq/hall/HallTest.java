@@ -2,17 +2,12 @@ package com.example.yyq.hall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.example.yyq.AppTest;
-import com.example.yyq.Bean.User;
 import com.example.yyq.MainActivity;
 import com.example.yyq.R;
 import com.example.yyq.ui.APP;
@@ -27,10 +22,6 @@ import com.example.yyq.ui.service.MessageNotificationAct;
 import com.example.yyq.ui.service.OwnnerMemberAct;
 import com.example.yyq.ui.service.OwnnersCommitteeAct;
 import com.example.yyq.ui.service.ProcessIntroducedAct;
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
@@ -38,7 +29,6 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -63,7 +53,7 @@ public class HallTest extends AppTest {
     public void a1_communityGroups() throws Exception {
         String estate = estate("0", "0");
         Store.User me = user(true, estate), neighbour = user(true, estate);
-        String hallGroup = call(neighbour, "api/chatGroup/getCommunityChatGroups", "communityId", estate, "isJoin", "1")
+        String hallGroup = data(neighbour, "api/chatGroup/getCommunityChatGroups", "communityId", estate, "isJoin", "1")
                 .getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
         api(null, "im/send", "token", neighbour.ryToken, "type", "group", "targetId", hallGroup, "text", "大家好");
         String room = room(neighbour, estate, "羽毛球");
@@ -73,9 +63,9 @@ public class HallTest extends AppTest {
         assertEquals("翠湖花园业主大厅|2", text(joined, R.id.chat_room_name) + "|" + text(joined, R.id.num));
         waitFor(() -> " 1 ".equals(text(joined, R.id.unread_number)) && joined.findViewById(R.id.unread_number).getVisibility() == View.VISIBLE);
         tap(joined);
-        assertEquals(hallGroup, await(ChatAct.class).getData().getQueryParameter("targetId"));
+        assertEquals(hallGroup, next(main, ChatAct.class).getData().getQueryParameter("targetId"));
         tap(row(R.id.recyclerview_chat_not, 0));
-        assertEquals(room, await(UnMyGroupDetailsAct.class).getStringExtra("groupId"));
+        assertEquals(room, next(main, UnMyGroupDetailsAct.class).getStringExtra("groupId"));
 
         room(neighbour, estate, "读书会");
         refresh(false);
@@ -88,7 +78,7 @@ public class HallTest extends AppTest {
         waitFor(() -> count(R.id.recyclerview_chat_not) == 2);
 
         tap(hall.findViewById(R.id.set_chat));
-        Intent create = await(JoinGroupChatAct.class);
+        Intent create = next(main, JoinGroupChatAct.class);
         assertEquals("2|" + estate, create.getStringExtra("scope") + "|" + create.getStringExtra("communityId"));
     }
 
@@ -106,16 +96,16 @@ public class HallTest extends AppTest {
         assertEquals("停电通知", text(plain, R.id.affice_text));
         assertEquals(View.VISIBLE, plain.findViewById(R.id.new_button).getVisibility());
         tap(plain);
-        LookMsgAct page = open(LookMsgAct.class, await(LookMsgAct.class));
+        LookMsgAct page = open(LookMsgAct.class, next(main, LookMsgAct.class));
         assertEquals("停电通知", text(page.getWindow().getDecorView(), R.id.title));
         assertEquals("<p>周六停电</p>", page.getIntent().getStringExtra("content"));
         refresh(false);
         waitFor(() -> row(R.id.recyclerview_affice, 2).findViewById(R.id.new_button).getVisibility() == View.INVISIBLE);
         assertEquals(View.VISIBLE, row(R.id.recyclerview_affice, 1).findViewById(R.id.new_button).getVisibility());
         tap(row(R.id.recyclerview_affice, 1));
-        assertEquals(1, await(OwnnerMemberAct.class).getIntExtra("currentTab", -1));
+        assertEquals(1, next(main, OwnnerMemberAct.class).getIntExtra("currentTab", -1));
         tap(row(R.id.recyclerview_affice, 0));
-        await(OwnnersCommitteeAct.class);
+        next(main, OwnnersCommitteeAct.class);
     }
 
     /** A3: a committee event gives each resident an unread system message (the dot); the list opens its stage and marks it read. */
@@ -127,12 +117,12 @@ public class HallTest extends AppTest {
         openHall(me);
         waitFor(() -> hall.findViewById(R.id.unread).getVisibility() == View.VISIBLE);
         tap(hall.findViewById(R.id.message));
-        MessageNotificationAct list = open(MessageNotificationAct.class, await(MessageNotificationAct.class));
+        MessageNotificationAct list = open(MessageNotificationAct.class, next(main, MessageNotificationAct.class));
         View first = row(list.findViewById(R.id.recyclerview), 0);
         assertEquals("业主委员会筹备组选举开始了", text(first, R.id.text));
         tap(first);
-        assertEquals(1, await(OwnnerMemberAct.class).getIntExtra("currentTab", -1));
-        assertEquals(0, call(me, "api/committee/getUserNoReadMessage", "communityId", estate).getAsJsonObject().get("unreadMessageCount").getAsInt());
+        assertEquals(1, next(main, OwnnerMemberAct.class).getIntExtra("currentTab", -1));
+        assertEquals(0, data(me, "api/committee/getUserNoReadMessage", "communityId", estate).getAsJsonObject().get("unreadMessageCount").getAsInt());
     }
 
     /** A4: without a real name the banner leads to verification; verified without a house, to my houses; with an approved house it goes. */
@@ -143,7 +133,7 @@ public class HallTest extends AppTest {
         View banner = hall.findViewById(R.id.approve_linear);
         waitFor(() -> banner.getVisibility() == View.VISIBLE);
         tap(hall.findViewById(R.id.approve));
-        assertEquals("1", await(RealNameAct.class).getStringExtra("type"));
+        assertEquals("1", next(main, RealNameAct.class).getStringExtra("type"));
         synchronized (Store.LOCK) {
             me.realName = "赵住户";
             me.identityCard = "440106198001019999";
@@ -151,7 +141,7 @@ public class HallTest extends AppTest {
         refresh(false);
         waitFor(() -> ReflectionHelpers.getField(fragment, "idCard") != null);
         tap(hall.findViewById(R.id.approve));
-        await(OwnerAct.class);
+        next(main, OwnerAct.class);
         home(me, estate("0", "0"));
         refresh(false);
         waitFor(() -> "翠湖花园".equals(text(hall, R.id.address_name)));
@@ -171,18 +161,18 @@ public class HallTest extends AppTest {
         openHall(me);
         waitFor(() -> "未成立".equals(text(hall, R.id.state_union)) && "0".equals(ReflectionHelpers.getField(fragment, "hallType")));
         tap(hall.findViewById(R.id.into_owner));
-        ProcessIntroducedAct intro = open(ProcessIntroducedAct.class, await(ProcessIntroducedAct.class));
+        ProcessIntroducedAct intro = open(ProcessIntroducedAct.class, next(main, ProcessIntroducedAct.class));
         tap(intro.findViewById(R.id.right));
-        assertEquals(0, await(OwnnerMemberAct.class).getIntExtra("currentTab", -1));
+        assertEquals(0, next(main, OwnnerMemberAct.class).getIntExtra("currentTab", -1));
 
         step(estate, "3", "1");
         waitFor(() -> "成立中".equals(text(hall, R.id.state_union)) && "1".equals(ReflectionHelpers.getField(fragment, "hallType")));
         tap(hall.findViewById(R.id.into_owner));
-        assertEquals(2, await(OwnnerMemberAct.class).getIntExtra("currentTab", -1));
+        assertEquals(2, next(main, OwnnerMemberAct.class).getIntExtra("currentTab", -1));
         step(estate, "5", "2");
         waitFor(() -> "已成立".equals(text(hall, R.id.state_union)));
         tap(hall.findViewById(R.id.into_owner));
-        await(OwnnersCommitteeAct.class);
+        next(main, OwnnersCommitteeAct.class);
     }
 
     // ---- the estate and its people, made on the stand-in server
@@ -217,19 +207,13 @@ public class HallTest extends AppTest {
 
     /** A new user, with a verified real name or not, owner of an approved house in the estate when one is given. */
     static Store.User user(boolean verified, String estate) {
-        synchronized (Store.LOCK) {
-            Store.User u = new Store.User();
-            long n = Long.parseLong(Store.nextId());
-            u.cellPhone = String.format("135%08d", n);
-            u.token = "hall-test-" + n;
-            if (verified) {
-                u.realName = "住户" + n;
-                u.identityCard = String.format("44010619800101%04d", n % 10000);
-            }
-            Store.add(u);
-            if (estate != null) home(u, estate);
-            return u;
+        Store.User u = user(null);
+        if (verified) {
+            u.realName = "住户" + u.id;
+            u.identityCard = String.format("44010619800101%04d", Long.parseLong(u.id) % 10000);
         }
+        if (estate != null) home(u, estate);
+        return u;
     }
 
     static void home(Store.User u, String estate) {
@@ -255,13 +239,13 @@ public class HallTest extends AppTest {
     }
 
     static String room(Store.User owner, String estate, String name) throws Exception {
-        return call(owner, "api/chatGroup/addChatGroup", "groupName", name, "intro", name + "爱好者", "joinWay", "1", "scope", "2",
+        return data(owner, "api/chatGroup/addChatGroup", "groupName", name, "intro", name + "爱好者", "joinWay", "1", "scope", "2",
                 "communityId", estate, "members", "").getAsJsonObject().get("id").getAsString();
     }
 
     /** The owner starts the preparatory group (step 2): the committee process announces it to the estate. */
     static void prepare(Store.User owner, String estate) throws Exception {
-        call(owner, "api/committee/establishPreparations", "communityId", estate, "sponsorId", owner.id, "preparatoryGroupRule", "规则",
+        data(owner, "api/committee/establishPreparations", "communityId", estate, "sponsorId", owner.id, "preparatoryGroupRule", "规则",
                 "preparatoryGroupMemberNumber", "3", "preparatoryGroupVoteRate", "50", "candidateScope", "2", "pollScope", "1");
     }
 
@@ -278,68 +262,35 @@ public class HallTest extends AppTest {
         }
     }
 
-    static JsonElement call(Store.User u, String path, String... kv) throws Exception {
-        JsonObject o = JsonParser.parseString(api(u.token, path, kv)).getAsJsonObject();
-        assertEquals(o.toString(), 0, o.get("code").getAsInt());
-        return o.get("data");
-    }
-
     // ---- the screens
 
     /** The app signed in as u, on the Hall tab. */
     private void openHall(Store.User u) {
-        APP.setUser(new Gson().fromJson("{\"data\":{\"token\":\"" + u.token + "\"}}", User.class));
+        signIn(u);
         main = open(MainActivity.class, new Intent());
         click(main, R.id.the_hall);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof TheHallFragment) fragment = (TheHallFragment) f;
+        fragment = tab(main, TheHallFragment.class);
         hall = fragment.getView();
     }
 
     /** Pulls the Hall down (or up to load more) once the last one has ended. */
     private void refresh(boolean more) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        idle(1100);
         SmartRefreshLayout layout = hall.findViewById(R.id.smallLabel);
         assertTrue(more ? layout.autoLoadMore() : layout.autoRefresh());
-    }
-
-    /** Waits for an activity of the type to be started and returns its intent. */
-    private Intent await(Class<?> type) throws Exception {
-        Intent[] found = {null};
-        waitFor(() -> {
-            for (Intent i; (i = started(main)) != null; ) {
-                if (main.getPackageManager().resolveActivity(i, 0).activityInfo.name.equals(type.getName())) found[0] = i;
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    /** Lets a second pass (no double tap), then taps. */
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private int count(int list) {
         return ((RecyclerView) hall.findViewById(list)).getAdapter().getItemCount();
     }
 
+    /** Row i of the Hall's list, scrolled to and laid out. */
     private View row(int list, int i) throws Exception {
-        return row(hall.findViewById(list), i);
-    }
-
-    /** Row i of the list, laid out. */
-    private static View row(View list, int i) throws Exception {
-        RecyclerView rv = (RecyclerView) list;
+        RecyclerView rv = hall.findViewById(list);
         waitFor(() -> rv.getAdapter().getItemCount() > i);
         rv.scrollToPosition(i);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1600);
         return rv.getLayoutManager().findViewByPosition(i);
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 }

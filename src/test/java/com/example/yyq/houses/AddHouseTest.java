@@ -3,7 +3,6 @@ package com.example.yyq.houses;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +25,7 @@ public class AddHouseTest extends HouseTest {
     /** H1: province, city, district, the contract's QR code, the room numbers; the claim waits for audit. */
     @Test
     public void addAHouseByItsContract() throws Exception {
-        Store.User me = signIn(null);
+        Store.User me = resident(null);
         grantCamera();
         OwnerAct owner = open(OwnerAct.class, null);
         click(owner, R.id.add_address);
@@ -42,8 +41,7 @@ public class AddHouseTest extends HouseTest {
         row(town.findViewById(R.id.recyclerview), 2).performClick();
         scan(town, "stubs/server/contracts/HT-2020-0003.png");
         waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
-        Dialog form = ShadowDialog.getLatestDialog();
-        ((TextView) form.findViewById(R.id.edit4)).setText("602");
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.edit4)).setText("602");
         tapDialog(R.id.join);
         waitFor(town::isFinishing);
         owner = open(OwnerAct.class, started(town));
@@ -59,7 +57,7 @@ public class AddHouseTest extends HouseTest {
 
     @Test
     public void anUnknownContractIsRefused() throws Exception {
-        signIn(null);
+        resident(null);
         grantCamera();
         String url = api("api/app/generateQRCode?content=HT-1999-0000&width=220&height=220").getAsString();
         File picture = File.createTempFile("contract", ".png");

@@ -21,7 +21,7 @@ public class ManageHouseTest extends HouseTest {
     /** H3: address and numbers, the check-in and default switches, members, room and property numbers. */
     @Test
     public void manageAHouse() throws Exception {
-        Store.User family = signIn("孙家人"), tenant = signIn("周租客"), me = signIn("吴业主");
+        Store.User family = resident("孙家人"), tenant = resident("周租客"), me = resident("吴业主");
         claim("1", true);
         String house = claim("2", true);
         join(house, family, "2");

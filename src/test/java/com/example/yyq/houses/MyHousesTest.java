@@ -16,7 +16,7 @@ public class MyHousesTest extends HouseTest {
     /** H2: my houses with their audit state; leaving the default house makes another approved one the default. */
     @Test
     public void myHousesAndLeavingTheDefaultOne() throws Exception {
-        Store.User me = signIn("钱七");
+        Store.User me = resident("钱七");
         String first = claim("1", true), second = claim("2", true);
         claim("1", false);
         OwnerAct owner = open(OwnerAct.class, null);

@@ -18,7 +18,7 @@ public class SwitchCommunityTest extends HouseTest {
     /** H5: the hall's community list holds my houses; choosing another switches the current community. */
     @Test
     public void switchTheCommunity() throws Exception {
-        Store.User me = signIn("陈业主");
+        Store.User me = resident("陈业主");
         claim("1", true);
         String other = claim("2", true);
         MainActivity main = open(MainActivity.class, null);
@@ -28,7 +28,7 @@ public class SwitchCommunityTest extends HouseTest {
         hall.findViewById(R.id.address_all_layout).performClick();
         ViewGroup tags = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tabMode);
         waitFor(() -> tags.getChildCount() == 2);
-        assertEquals("阳光花园", ((android.widget.TextView) tags.getChildAt(1)).getText().toString());
+        assertEquals("阳光花园", text(tags.getChildAt(1)));
         tags.getChildAt(1).performClick();
         waitFor(() -> "切换成功".equals(toast()));
         assertEquals(other, me.defaultHouseId);

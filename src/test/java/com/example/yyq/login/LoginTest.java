@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.example.yyq.AppTest;
 import com.example.yyq.MainActivity;
@@ -29,7 +28,7 @@ public class LoginTest extends AppTest {
         LoginAct login = open(LoginAct.class, new Intent());
         type(login, R.id.phone, "13911110001");
         click(login, R.id.gain_code);
-        waitFor(() -> ((TextView) login.findViewById(R.id.gain_code)).getText().toString().endsWith("秒后获取"));
+        waitFor(() -> text(login, R.id.gain_code).endsWith("秒后获取"));
         type(login, R.id.code, Store.smsInbox("13911110001"));
 
         click(login, R.id.login_button);

@@ -1,16 +1,5 @@
 package com.example.yyq.message;
 
-import static com.example.yyq.message.Session.befriend;
-import static com.example.yyq.message.Session.find;
-import static com.example.yyq.message.Session.fresh;
-import static com.example.yyq.message.Session.im;
-import static com.example.yyq.message.Session.login;
-import static com.example.yyq.message.Session.next;
-import static com.example.yyq.message.Session.row;
-import static com.example.yyq.message.Session.tap;
-import static com.example.yyq.message.Session.tapRow;
-import static com.example.yyq.message.Session.texts;
-import static com.example.yyq.message.Session.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,13 +8,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.yyq.AppTest;
@@ -39,7 +25,7 @@ import com.example.yyq.ui.friends.OtherMsgAct;
 import com.example.yyq.ui.friends.group.GroupChatDetailsAct;
 import com.example.yyq.ui.message.ChatAct;
 import com.example.yyq.ui.mine.MyQrCodeActivity;
-import com.yzq.zxinglibrary.android.CaptureActivity;
+import com.google.gson.JsonElement;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,8 +35,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import stubserver.Store;
 
@@ -79,7 +63,7 @@ public class MessagesTest extends AppTest {
         Intent open = started(main);
         assertEquals(ChatAct.class.getName(), main.getPackageManager().resolveActivity(open, 0).activityInfo.name);
         ChatAct chat = open(ChatAct.class, open);
-        assertEquals("乙", ((TextView) chat.findViewById(R.id.title)).getText().toString());
+        assertEquals("乙", text(chat, R.id.title));
         until(() -> "乙|晚上好".equals(texts(row(chat.getWindow().getDecorView(), "晚上好"))));
         until(() -> badge.getVisibility() == View.GONE && "乙|晚上好".equals(texts(row(list, "乙"))));
     }
@@ -96,7 +80,8 @@ public class MessagesTest extends AppTest {
         say(chat, "你好");
         until(() -> "乙|你好".equals(texts(row(messages(main), "乙"))));
 
-        login(b.cellPhone);
+        APP.exit();
+        signIn(b);
         MainActivity main2 = open(MainActivity.class, new Intent());
         TextView badge = badge(main2);
         until(() -> "甲|你好|1".equals(texts(row(messages(main2), "甲"))) && "1".equals(badge.getText().toString()));
@@ -119,7 +104,7 @@ public class MessagesTest extends AppTest {
         Store.User c = fresh("丙"), o = fresh("群主"), a = fresh("甲");
         befriend(o, a);
         befriend(o, c);
-        String gid = Session.api(o, "chatGroup/addChatGroup", "groupName", "楼友群", "intro", "简介", "joinWay", "1",
+        String gid = data(o, "api/chatGroup/addChatGroup", "groupName", "楼友群", "intro", "简介", "joinWay", "1",
                 "communityId", "", "scope", "1", "members", a.id + "," + c.id).getAsJsonObject().get("id").getAsString();
         im(c, "send", "type", "group", "targetId", gid, "text", "大家好");
         MainActivity main = open(MainActivity.class, new Intent());
@@ -150,14 +135,7 @@ public class MessagesTest extends AppTest {
     @Test
     public void c3_scanUserQrCodeOpensCard() throws Exception {
         Store.User b = fresh("乙");
-        ImageView qr = open(MyQrCodeActivity.class, new Intent()).findViewById(R.id.friedns_qr_code);
-        until(() -> qr.getDrawable() instanceof BitmapDrawable);
-        File picture = File.createTempFile("user", ".png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            ((BitmapDrawable) qr.getDrawable()).getBitmap().compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.setProperty("yyq.camera.picture", picture.getPath());
-
+        String picture = png(open(MyQrCodeActivity.class, new Intent()).findViewById(R.id.friedns_qr_code));
         fresh("甲");
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
         MainActivity main = open(MainActivity.class, new Intent());
@@ -165,10 +143,7 @@ public class MessagesTest extends AppTest {
         ShadowActivity.PermissionsRequest ask = shadowOf(main).getLastRequestedPermission();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
-        Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
-        while (!request.getComponent().getClassName().equals(CaptureActivity.class.getName())) request = shadowOf(main).getNextStartedActivityForResult().intent;
-        ShadowActivity camera = shadowOf(Robolectric.buildActivity(CaptureActivity.class, request).create().get());
-        shadowOf(main).receiveResult(request, camera.getResultCode(), camera.getResultIntent());
+        scan(main, picture);
         Activity card = open(FriendsInformationAct.class, next(main, FriendsInformationAct.class));
         assertEquals(b.id, card.getIntent().getStringExtra("friId"));
         assertEquals("乙 添加到通讯录", texts(card.findViewById(R.id.name)) + " " + texts(card.findViewById(R.id.add_button)));
@@ -211,6 +186,41 @@ public class MessagesTest extends AppTest {
         assertEquals("乙|四|1", texts(row(messages(main), "乙")));
     }
 
+    /** A new user, the app signed in as him (the last one signed out). */
+    static Store.User fresh(String nick) {
+        if (APP.isLogin()) APP.exit();
+        return signIn(user(nick));
+    }
+
+    /** A request of the IM stand-in as u (what another phone's IM client sends). */
+    static JsonElement im(Store.User u, String route, String... kv) throws Exception {
+        String[] all = new String[kv.length + 2];
+        all[0] = "token";
+        all[1] = u.ryToken;
+        System.arraycopy(kv, 0, all, 2, kv.length);
+        return reply(null, "im/" + route, all).get("data");
+    }
+
+    /** Taps a list row as a finger does: the list hands the tap to its item listener. */
+    static void tapRow(View row) {
+        ListView list = (ListView) row.getParent();
+        idle(1100);
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The visible texts of a row, joined by "|". */
+    static String texts(View v) {
+        if (v.getVisibility() != View.VISIBLE) return "";
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String t = texts(((ViewGroup) v).getChildAt(i));
+            if (!t.isEmpty()) s.append(s.length() == 0 ? "" : "|").append(t);
+        }
+        return s.toString();
+    }
+
     /** The Messages tab's view: the conversation list. */
     static View messages(MainActivity main) {
         return main.getSupportFragmentManager().getFragments().get(0).getView();
@@ -219,14 +229,5 @@ public class MessagesTest extends AppTest {
     /** The total unread count on the Messages tab. */
     static TextView badge(MainActivity main) {
         return main.findViewById(R.id.msg).findViewById(R.id.unread_number);
-    }
-
-    /** Types the text into the conversation and sends it; waits until it is shown. */
-    static void say(Activity chat, String text) throws Exception {
-        View v = chat.getWindow().getDecorView();
-        until(() -> find(v, EditText.class, null) != null);
-        find(v, EditText.class, null).setText(text);
-        tap(find(v, Button.class, "发送"));
-        until(() -> row(v, text) != null);
     }
 }

@@ -22,9 +22,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,7 +55,7 @@ public class MainScreenTest extends MineBase {
 
         Store.User other = signIn(), me = signIn();
         for (String text : new String[]{"你好", "在吗"}) {
-            call(null, "im/send", "token", other.ryToken, "type", "private", "targetId", me.id, "text", text);
+            api(null, "im/send", "token", other.ryToken, "type", "private", "targetId", me.id, "text", text);
         }
         MainActivity home = open(MainActivity.class, new Intent().putExtra("currentTab", 3));
         assertFalse(tab(home, MineFragment.class).isHidden());
@@ -92,12 +92,10 @@ public class MainScreenTest extends MineBase {
     public void onlyANewerVersionIsOffered() throws Exception {
         Store.User me = signIn();
         Store.data.put("openUsers", new ArrayList<>(Collections.singletonList(me.cellPhone)));
-        Field checked = MainActivity.class.getDeclaredField("dataBean");
-        checked.setAccessible(true);
         for (String v : new String[]{"1.0.0", "0.9.10", "1.0.10"}) {
             version.put("appNo", v);
             MainActivity main = open(MainActivity.class, new Intent());
-            waitFor(() -> checked.get(main) != null);
+            waitFor(() -> ReflectionHelpers.getField(main, "dataBean") != null);
             assertEquals(v, v.equals("1.0.10"), ShadowDialog.getLatestDialog() != null
                     && ShadowDialog.getLatestDialog().findViewById(R.id.update) != null);
         }

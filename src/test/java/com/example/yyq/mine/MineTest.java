@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -33,8 +31,8 @@ import com.google.gson.JsonParser;
 import com.zhouyou.http.EasyHttp;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -88,17 +86,12 @@ public class MineTest extends MineBase {
         waitFor(() -> "教育".equals(me.industry) && industry.isFinishing());
 
         tap(edit.findViewById(R.id.head_linear));
-        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        File photo = File.createTempFile("head", ".png");
-        photo.deleteOnExit();
-        Files.write(photo.toPath(), Store.files.get("avatar.png"));
-        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertEquals(Intent.ACTION_GET_CONTENT, pickFile(edit, Store.files.get("avatar.png")).getAction());
         waitFor(() -> !me.headUrl.equals(Store.defaultAvatar()));
         assertArrayEquals(Store.files.get("avatar.png"), Store.files.get(me.headUrl.substring((Store.baseUrl() + "files/").length())));
 
         tap(edit.findViewById(R.id.button));
-        Activity details = open(started(edit, PersonalDetailsAct.class));
+        Activity details = open(next(edit, PersonalDetailsAct.class));
         waitFor(() -> text(details, R.id.id_pet_name).equals("小明"));
         assertEquals("女 龙 教育", text(details, R.id.id_sex) + " " + text(details, R.id.id_animals) + " " + text(details, R.id.id_business));
     }
@@ -172,12 +165,12 @@ public class MineTest extends MineBase {
         password(byOld, R.id.new_password, R.id.password, "def456");
         tap(ways.findViewById(R.id.linear3));
         Activity byId = open(started(ways));
-        waitFor(() -> field(byId, "idName") != null);
+        waitFor(() -> ReflectionHelpers.getField(byId, "idName") != null);
         type(byId, R.id.edit_name, me.realName);
         type(byId, R.id.edit_id, me.identityCard);
         assertEquals(View.VISIBLE, byId.findViewById(R.id.choice).getVisibility());
         password(byId, R.id.edit_password, R.id.edit_new_password, "ghi789");
-        assertEquals(0, call(null, "api/user/loginByAccountAndPassword", "accountNo", me.no, "password", "ghi789").get("code").getAsInt());
+        assertEquals(0, reply(null, "api/user/loginByAccountAndPassword", "accountNo", me.no, "password", "ghi789").get("code").getAsInt());
     }
 
     /** The new password must be typed twice alike. */
@@ -239,7 +232,7 @@ public class MineTest extends MineBase {
         assertEquals(LoginAct.class.getName(), started(settings).getComponent().getClassName());
         assertTrue(settings.isFinishing());
         String token = EasyHttp.getInstance().getCommonHeaders().headersMap.get("Authorization");
-        assertEquals(10002, call(token, "api/user/getUserInfo").get("code").getAsInt());
+        assertEquals(10002, reply(token, "api/user/getUserInfo").get("code").getAsInt());
         assertFalse(APP.isLogin());
     }
 
@@ -269,7 +262,7 @@ public class MineTest extends MineBase {
         }
         MainActivity main = mineTab();
         MineFragment mine = tab(main, MineFragment.class);
-        waitFor(() -> ((List<?>) field(mine, "newUrl")).size() == 2);
+        waitFor(() -> ((List<?>) ReflectionHelpers.getField(mine, "newUrl")).size() == 2);
         tap(mine.getView().findViewById(R.id.into_invite));
         Activity posters = open(started(main));
         RecyclerView rv = posters.findViewById(R.id.recyclerview);
@@ -290,10 +283,9 @@ public class MineTest extends MineBase {
         waitFor(() -> invites.getAdapter().getItemCount() == 12);
         assertEquals(invited[0].nickName, text(row(invites, 0), R.id.name));
         tap(row(invites, 0));
-        Dialog ask = ShadowDialog.getLatestDialog();
-        ask.findViewById(R.id.confirm).performClick();
+        tapDialog(R.id.confirm);
         waitFor(() -> "已发送好友请求...".equals(toast()));
-        assertTrue(call(invited[0].token, "api/friend/getFriendRequestList").get("data").toString().contains(me.id));
+        assertTrue(data(invited[0], "api/friend/getFriendRequestList").toString().contains(me.id));
     }
 
     @Test
@@ -317,23 +309,6 @@ public class MineTest extends MineBase {
         View mine = tab(main, MineFragment.class).getView();
         waitFor(() -> text(mine, R.id.mine_name).equals(Store.user(APP.id).nickName));
         return main;
-    }
-
-    private static Activity open(Intent i) throws Exception {
-        return Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup().get();
-    }
-
-    /** The last activity of that type the given one started. */
-    private static Intent started(Activity a, Class<?> type) {
-        Intent found = null;
-        for (Intent i; (i = started(a)) != null; ) if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) found = i;
-        return found;
-    }
-
-    private static void tap(View v) {
-        idle(1100);
-        v.performClick();
-        idle(100);
     }
 
     /** Picks item i of the list dialog on screen. */

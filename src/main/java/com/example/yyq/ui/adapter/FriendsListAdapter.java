@@ -21,17 +21,14 @@ import java.util.List;
  */
 public class FriendsListAdapter extends BaseRecyclerAdapter<MyFriendListBean.DataBean> {
 
-    private final List<MyFriendListBean.DataBean> list;
-
     public FriendsListAdapter(Context context, List<MyFriendListBean.DataBean> list) {
         super(context, list, R.layout.item_friends_list);
-        this.list = list;
         // The fragment fills this same list and then notifies: sort it in place before the rows
         // are bound, so its list.get(position) and the side index see the shown order.
         registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
-                Collections.sort(FriendsListAdapter.this.list, (a, b) -> sortKey(a) - sortKey(b));
+                Collections.sort(list, (a, b) -> sortKey(a) - sortKey(b));
             }
         });
     }

@@ -1,12 +1,12 @@
 package com.example.yyq.ui.mine;
 
-import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.yyq.R;
 import com.example.yyq.ui.APP;
+import com.example.yyq.utils.CodeTimer;
 import com.example.yyq.utils.HttpUtils;
 import com.jalteza.mifeng.zsutils.base.BaseAty;
 
@@ -19,20 +19,7 @@ public class ChangePhone extends BaseAty {
     private EditText get_code_edit;
     private HttpUtils httpUtils;
     private String cellPhone;
-    private boolean counting;
-    private final CountDownTimer time = new CountDownTimer(60000, 1000) {
-        @Override
-        public void onTick(long millisUntilFinished) {
-            counting = true;
-            code.setText(millisUntilFinished / 1000 + "秒后获取");
-        }
-
-        @Override
-        public void onFinish() {
-            counting = false;
-            code.setText("获取验证码");
-        }
-    };
+    private CodeTimer time;
 
     @Override
     protected int setLayoutId() {
@@ -43,6 +30,7 @@ public class ChangePhone extends BaseAty {
     protected void initView() {
         phone = findViewById(R.id.phone);
         code = findViewById(R.id.code);
+        time = new CodeTimer(code);
         get_code_edit = findViewById(R.id.get_code_edit);
         ((TextView) findViewById(R.id.title)).setText("更换手机号");
         ((TextView) findViewById(R.id.button)).setText("下一步");
@@ -61,7 +49,7 @@ public class ChangePhone extends BaseAty {
     protected void setListener() {
         findViewById(R.id.back).setOnClickListener(v -> finish());
         code.setOnClickListener(v -> {
-            if (!counting && cellPhone != null) {
+            if (!time.counting && cellPhone != null) {
                 httpUtils.getCode(cellPhone, bean -> time.start());
             }
         });

@@ -2,12 +2,12 @@ package com.example.yyq.ui.mine.login;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.yyq.R;
+import com.example.yyq.utils.CodeTimer;
 import com.example.yyq.utils.HttpUtils;
 import com.jalteza.mifeng.zsutils.base.BaseAty;
 
@@ -19,20 +19,7 @@ public class ForgetPasswordAct extends BaseAty {
     private EditText phone, code_edit, password, new_password;
     private TextView code;
     private HttpUtils httpUtils;
-    private boolean counting;
-    private final CountDownTimer time = new CountDownTimer(60000, 1000) {
-        @Override
-        public void onTick(long millisUntilFinished) {
-            counting = true;
-            code.setText(millisUntilFinished / 1000 + "秒后获取");
-        }
-
-        @Override
-        public void onFinish() {
-            counting = false;
-            code.setText("获取验证码");
-        }
-    };
+    private CodeTimer time;
 
     public static void ActionTo(Context context, String type) {
         Intent intent = new Intent(context, ForgetPasswordAct.class);
@@ -52,6 +39,7 @@ public class ForgetPasswordAct extends BaseAty {
         password = findViewById(R.id.password);
         new_password = findViewById(R.id.new_password);
         code = findViewById(R.id.code);
+        time = new CodeTimer(code);
         ((TextView) findViewById(R.id.title)).setText("忘记密码");
         ((TextView) findViewById(R.id.button)).setText("确定");
         httpUtils = new HttpUtils(context);
@@ -63,7 +51,7 @@ public class ForgetPasswordAct extends BaseAty {
         code.setOnClickListener(v -> {
             if (TextUtils.isEmpty(phone.getText().toString())) {
                 tosat("请输入手机号");
-            } else if (!counting) {
+            } else if (!time.counting) {
                 httpUtils.getCode(phone.getText().toString(), bean -> time.start());
             }
         });
