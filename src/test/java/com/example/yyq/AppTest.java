@@ -37,6 +37,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.yzq.zxinglibrary.android.CaptureActivity;
+import com.zhouyou.http.EasyHttp;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -109,6 +110,16 @@ public abstract class AppTest {
         idle(1100);
         v.performClick();
         idle(100);
+    }
+
+    /** Waits until no request of the app is in flight and every reply has been handled, as a user waits for a screen to load. */
+    public static void quiet() {
+        try {
+            waitFor(() -> EasyHttp.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps a view of the dialog shown last. */
