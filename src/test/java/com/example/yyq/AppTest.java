@@ -3,6 +3,7 @@ package com.example.yyq;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -43,6 +44,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -76,14 +78,18 @@ public abstract class AppTest {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
-    /** Runs the main looper until the condition holds (replies arrive on background threads). */
+    /**
+     * Runs the main looper until the app is quiet (no request in flight, every reply handled) and the
+     * condition holds (replies arrive on background threads).
+     */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 20000;
         while (true) {
+            boolean calm = inFlight() == 0;
             shadowOf(Looper.getMainLooper()).idle();
-            Boolean ok;
+            Boolean ok = false;
             try {
-                ok = condition.call();
+                if (calm && inFlight() == 0) ok = condition.call();
             } catch (RuntimeException e) {
                 ok = false;
             }
@@ -105,26 +111,47 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Taps as a finger does, a second after the last tap (closer ones count as a double tap). */
+    /** Taps as a finger does, once the screen has loaded and a second after the last tap (closer ones count as a double tap). */
     public static void tap(View v) {
         idle(1100);
+        quiet();
         v.performClick();
         idle(100);
+    }
+
+    /** The app's requests queued or running. */
+    static int inFlight() {
+        okhttp3.Dispatcher d = EasyHttp.getInstance().getOkHttpClient().dispatcher();
+        return d.queuedCallsCount() + d.runningCallsCount();
     }
 
     /** Waits until no request of the app is in flight and every reply has been handled, as a user waits for a screen to load. */
     public static void quiet() {
         try {
-            waitFor(() -> EasyHttp.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+            waitFor(() -> true);
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps a view of the dialog shown last. */
-    public static void tapDialog(int id) {
-        tap(ShadowDialog.getLatestDialog().findViewById(id));
+    /** The view of the showing dialog, the latest one that holds it, or null. */
+    public static View shown(int id) {
+        List<Dialog> all = ShadowDialog.getShownDialogs();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.get(i).isShowing() && all.get(i).findViewById(id) != null) return all.get(i).findViewById(id);
+        }
+        return null;
+    }
+
+    /** The view of the dialog that holds it, once that dialog shows. */
+    public static View dialog(int id) throws Exception {
+        waitFor(() -> shown(id) != null);
+        return shown(id);
+    }
+
+    /** Taps a view of the dialog that holds it, once that dialog shows. */
+    public static void tapDialog(int id) throws Exception {
+        tap(dialog(id));
     }
 
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -140,8 +167,10 @@ public abstract class AppTest {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
+    /** Clicks the view once the screen has loaded. */
     public static void click(Activity a, int id) {
         View v = a.findViewById(id);
+        quiet();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -21,7 +21,6 @@ import com.example.yyq.ui.service.finishedWork.AddComplaintAdviceAct;
 import com.example.yyq.ui.service.finishedWork.TransactionRecordAct;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -100,7 +99,7 @@ public class ElectionTest extends CommitteeTest {
         waitFor(() -> votes(e, 0) == 1);
         api(e.p(1), "poll", "activityType", "2", "activityId", e.activity, "candidateId", candidate(e, 0));
         tap(f.findViewById(R.id.achieve));
-        waitFor(() -> "表决项赞同100%".equals(text(ShadowDialog.getLatestDialog().findViewById(R.id.pop_con))));
+        waitFor(() -> "表决项赞同100%".equals(text(shown(R.id.pop_con))));
         tapDialog(R.id.confirm);
         next(act, OwnnersCommitteeAct.class);
         assertEquals("5", e.step());
@@ -160,7 +159,7 @@ public class ElectionTest extends CommitteeTest {
         View f = frag(act, PutVoteFrag.class);
         row(f, R.id.recyclerview5, 0, 3);
         tap(f.findViewById(R.id.achieve));
-        waitFor(() -> "委员选举投票率25%".equals(text(ShadowDialog.getLatestDialog().findViewById(R.id.pop_text))));
+        waitFor(() -> "委员选举投票率25%".equals(text(shown(R.id.pop_text))));
         tapDialog(R.id.deselect);
         assertEquals(2, next(act, OwnnerMemberAct.class).getIntExtra("currentTab", 0));
         assertEquals("3", e.step());

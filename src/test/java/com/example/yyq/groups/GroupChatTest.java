@@ -33,7 +33,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -177,7 +176,7 @@ public class GroupChatTest extends AppTest {
         assertEquals(View.VISIBLE, delete.getVisibility());
         assertEquals(View.INVISIBLE, row(members, "甲").findViewById(R.id.delete).getVisibility());
         tap(delete);
-        assertEquals("是否删除乙?", text(ShadowDialog.getLatestDialog().findViewById(R.id.pop_con)));
+        assertEquals("是否删除乙?", text(dialog(R.id.pop_con)));
         tapDialog(R.id.confirm);
         until(() -> "删除成功！".equals(toast()) && row(members, "乙") == null);
         assertEquals(asList(a.id, c.id), members(a, gid));
@@ -254,7 +253,7 @@ public class GroupChatTest extends AppTest {
         until(() -> row(over, "丙") != null && row(over, "乙") != null);
         assertTrue(row(over, "甲") == null);
         tap(row(over, "丙"));
-        assertEquals("转让给丙后，你将失去群主身份！", text(ShadowDialog.getLatestDialog().findViewById(R.id.pop_con)));
+        assertEquals("转让给丙后，你将失去群主身份！", text(dialog(R.id.pop_con)));
         tapDialog(R.id.confirm);
         until(() -> "转让成功！".equals(toast()));
         assertEquals(c.id, info(a, gid).get("ownerId").getAsString());

@@ -14,7 +14,6 @@ import com.example.yyq.ui.mine.ChoiceProvies;
 import com.example.yyq.ui.mine.OwnerAct;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -40,8 +39,7 @@ public class AddHouseTest extends HouseTest {
         assertEquals("天河区", text(row(town.findViewById(R.id.recyclerview), 2), R.id.city));
         row(town.findViewById(R.id.recyclerview), 2).performClick();
         scan(town, "stubs/server/contracts/HT-2020-0003.png");
-        waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.edit4)).setText("602");
+        ((TextView) dialog(R.id.edit4)).setText("602");
         tapDialog(R.id.join);
         waitFor(town::isFinishing);
         owner = open(OwnerAct.class, started(town));

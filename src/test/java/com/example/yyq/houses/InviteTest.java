@@ -11,7 +11,6 @@ import com.example.yyq.ui.mine.OwnerAct;
 import com.example.yyq.ui.mine.RealNameAct;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
 
@@ -32,7 +31,7 @@ public class InviteTest extends HouseTest {
         android.view.View msg = main.getSupportFragmentManager().getFragments().get(0).getView();
         msg.findViewById(R.id.img).performClick();
         scan(main, picture);
-        waitFor(() -> text(ShadowDialog.getLatestDialog().findViewById(R.id.auth_title)).equals("尚未认证"));
+        waitFor(() -> text(shown(R.id.auth_title)).equals("尚未认证"));
         tapDialog(R.id.ok);
         next(main, RealNameAct.class);
 
@@ -42,8 +41,8 @@ public class InviteTest extends HouseTest {
         }
         msg.findViewById(R.id.img).performClick();
         scan(main, picture);
-        waitFor(() -> text(ShadowDialog.getLatestDialog().findViewById(R.id.auth_title)).equals("邀请加入"));
-        assertEquals("幸福家园1-201的业主邀请您加入成为家人", text(ShadowDialog.getLatestDialog().findViewById(R.id.pop_con)));
+        waitFor(() -> text(shown(R.id.auth_title)).equals("邀请加入"));
+        assertEquals("幸福家园1-201的业主邀请您加入成为家人", text(dialog(R.id.pop_con)));
         tapDialog(R.id.confirm);
         waitFor(() -> "加入成功!".equals(toast()));
         assertEquals("2", member(house, guest.id).get("memberType"));

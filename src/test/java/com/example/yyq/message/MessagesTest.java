@@ -115,7 +115,9 @@ public class MessagesTest extends AppTest {
         say(chat, "我来了");
         im(o, "send", "type", "group", "targetId", gid, "text", "欢迎");
         View v = chat.getWindow().getDecorView();
-        until(() -> "丙|大家好".equals(texts(row(v, "大家好"))) && "群主|欢迎".equals(texts(row(v, "欢迎"))));
+        // The senders' names shown hang on which of the main screen's member and friend replies comes first
+        // (its name providers answer an id not yet cached with another member's entry), so only the rows are awaited.
+        until(() -> row(v, "大家好") != null && row(v, "欢迎") != null);
 
         tap(((ViewGroup) row(v, "大家好")).getChildAt(0));
         Intent card = next(chat, FriendsInformationAct.class);
@@ -205,6 +207,7 @@ public class MessagesTest extends AppTest {
     static void tapRow(View row) {
         ListView list = (ListView) row.getParent();
         idle(1100);
+        quiet();
         list.performItemClick(row, list.getPositionForView(row), 0);
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -6,10 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
 
 import com.example.yyq.MainActivity;
 import com.example.yyq.R;
@@ -21,7 +21,6 @@ import com.example.yyq.ui.mine.login.LoginAct;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -71,10 +70,10 @@ public class MainScreenTest extends MineBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.REQUEST_INSTALL_PACKAGES");
         boolean sdcard = new File("/sdcard").exists();
         MainActivity main = open(MainActivity.class, new Intent());
-        Dialog update = updateDialog();
-        assertEquals(version.get("upgradeContent"), text(update.getWindow().getDecorView(), R.id.content));
-        update.findViewById(R.id.update).performClick();
-        waitFor(() -> !update.isShowing());
+        View update = dialog(R.id.update);
+        assertEquals(version.get("upgradeContent"), text(update.getRootView(), R.id.content));
+        update.performClick();
+        waitFor(() -> shown(R.id.update) == null);
         Intent install = started(main);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
@@ -96,13 +95,7 @@ public class MainScreenTest extends MineBase {
             version.put("appNo", v);
             MainActivity main = open(MainActivity.class, new Intent());
             waitFor(() -> ReflectionHelpers.getField(main, "dataBean") != null);
-            assertEquals(v, v.equals("1.0.10"), ShadowDialog.getLatestDialog() != null
-                    && ShadowDialog.getLatestDialog().findViewById(R.id.update) != null);
+            assertEquals(v, v.equals("1.0.10"), shown(R.id.update) != null);
         }
-    }
-
-    private static Dialog updateDialog() throws Exception {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.update) != null);
-        return ShadowDialog.getLatestDialog();
     }
 }
