@@ -116,10 +116,10 @@ public class UserApi {
             if (!card.matches("\\d{17}[\\dX]|\\d{15}")) throw new Fail("身份证号格式不正确");
             if (name.isEmpty()) throw new Fail("请输入真实姓名");
             if (!req.need("cellPhone").equals(me.cellPhone)) throw new Fail("手机号与当前账号不符");
-            code(me.cellPhone, req.need("code"));
             for (User x : Store.users.values()) {
                 if (x != me && card.equals(x.identityCard)) throw new Fail("该身份证号已被认证");
             }
+            code(me.cellPhone, req.need("code"));
             me.identityCard = card;
             me.realName = name;
             if (card.length() == 18) {
@@ -266,7 +266,7 @@ public class UserApi {
         d.put("industry", u.industry);
         d.put("birthday", u.birthday);
         if (viewer == null) d.put("ryToken", u.ryToken);
-        else d.put("friend", Store.isFriend.test(viewer, u) ? "1" : "0");
+        d.put("friend", viewer != null && Store.isFriend.test(viewer, u) ? "1" : "0");
         return d;
     }
 

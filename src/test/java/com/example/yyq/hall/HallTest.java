@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.example.yyq.AppTest;
 import com.example.yyq.MainActivity;
@@ -26,6 +27,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -48,7 +50,9 @@ public class HallTest extends AppTest {
         if (APP.isLogin()) APP.exit();
     }
 
-    /** A1: the groups I am in with the IM unread count (open one), those I am not in (details, join); refresh and load-more reload; a new chat room. */
+    /** A1: the groups I am in with the IM unread count (open one), those I am not in (details, join); refresh and load-more reload; a new chat room.
+     * On a 1080-pixel phone, each joined group's name fits its grid cell on one line. */
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @Test
     public void a1_communityGroups() throws Exception {
         String estate = estate("0", "0");
@@ -61,6 +65,7 @@ public class HallTest extends AppTest {
         waitFor(() -> count(R.id.recyclerview_chat) == 1 && count(R.id.recyclerview_chat_not) == 1 && me.id.equals(APP.RongyunId));
         View joined = row(R.id.recyclerview_chat, 0);
         assertEquals("翠湖花园业主大厅|2", text(joined, R.id.chat_room_name) + "|" + text(joined, R.id.num));
+        assertEquals(1, ((TextView) joined.findViewById(R.id.chat_room_name)).getLineCount());
         waitFor(() -> " 1 ".equals(text(joined, R.id.unread_number)) && joined.findViewById(R.id.unread_number).getVisibility() == View.VISIBLE);
         tap(joined);
         assertEquals(hallGroup, next(main, ChatAct.class).getData().getQueryParameter("targetId"));

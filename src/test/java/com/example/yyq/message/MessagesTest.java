@@ -68,7 +68,8 @@ public class MessagesTest extends AppTest {
         until(() -> badge.getVisibility() == View.GONE && "乙|晚上好".equals(texts(row(list, "乙"))));
     }
 
-    /** C2: A writes to B from B's card; B sees it unread in the list, opens and answers; B's "…" and A's avatar open A's profile. */
+    /** C2: A writes to B from B's card; B sees it unread in the list, opens and answers; B's own avatar opens
+     * his own card (no action button); B's "…" and A's avatar open A's profile. */
     @Test
     public void c2_twoUsersExchangeMessages() throws Exception {
         Store.User b = fresh("乙"), a = fresh("甲");
@@ -91,6 +92,10 @@ public class MessagesTest extends AppTest {
         until(() -> badge.getVisibility() == View.GONE);
         assertTrue(im(a, "conversations").toString().contains("\"lastText\":\"收到\",\"lastFrom\":\"" + b.id));
 
+        tap(((ViewGroup) row(chat2.getWindow().getDecorView(), "收到")).getChildAt(0));
+        Activity own = open(FriendsInformationAct.class, next(chat2, FriendsInformationAct.class));
+        assertEquals(b.id + " 0 " + View.GONE, own.getIntent().getStringExtra("friId") + " " + own.getIntent().getStringExtra("friend")
+                + " " + own.findViewById(R.id.add_button).getVisibility());
         tap(((ViewGroup) row(chat2.getWindow().getDecorView(), "你好")).getChildAt(0));
         assertEquals(a.id, next(chat2, FriendsMessageAct.class).getStringExtra("friendId"));
         tap(chat2.findViewById(R.id.img));

@@ -188,16 +188,21 @@ public class MineTest extends MineBase {
         assertEquals(null, me.password);
     }
 
+    /** M8: an ID number another user has verified is refused, and the same SMS code still serves the corrected one. */
     @Test
     public void m8_verifyMyRealName() throws Exception {
         Store.User me = signIn();
         MainActivity main = mineTab();
         tap(tab(main, MineFragment.class).getView().findViewById(R.id.into_real_name));
         Activity form = open(started(main));
-        String id = idCard();
+        String id = idCard(), taken = idCard();
+        user("已认证").identityCard = taken;
         type(form, R.id.name_edit, "赵小明");
-        type(form, R.id.id_card_edit, id);
+        type(form, R.id.id_card_edit, taken);
         type(form, R.id.code_edit, sms(form, me.cellPhone, R.id.code_bot));
+        tap(form.findViewById(R.id.button));
+        waitFor(() -> "该身份证号已被认证".equals(toast()));
+        type(form, R.id.id_card_edit, id);
         tap(form.findViewById(R.id.button));
         waitFor(() -> "认证成功!".equals(toast()) && form.isFinishing());
         assertEquals("赵小明 " + id, me.realName + " " + me.identityCard);
