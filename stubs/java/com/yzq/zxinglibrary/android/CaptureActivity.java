@@ -47,12 +47,18 @@ public class CaptureActivity extends Activity {
         int w = picture.getWidth(), h = picture.getHeight();
         int[] pixels = new int[w * h];
         picture.getPixels(pixels, 0, w, 0, 0, w, h);
-        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)));
-        try {
-            return new MultiFormatReader().decode(image,
-                    Collections.singletonMap(DecodeHintType.TRY_HARDER, Boolean.TRUE)).getText();
-        } catch (NotFoundException e) {
-            return null;
+        // zxing's finder misses some valid codes the right way up (about one in 400): those are read turned round.
+        int[] turned = new int[w * h];
+        for (int i = 0; i < turned.length; i++) turned[i] = pixels[turned.length - 1 - i];
+        for (int[] view : new int[][]{pixels, turned}) {
+            BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, view)));
+            try {
+                return new MultiFormatReader().decode(image,
+                        Collections.singletonMap(DecodeHintType.TRY_HARDER, Boolean.TRUE)).getText();
+            } catch (NotFoundException e) {
+                // the next view
+            }
         }
+        return null;
     }
 }

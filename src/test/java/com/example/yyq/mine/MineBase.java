@@ -6,6 +6,7 @@ import com.example.yyq.AppTest;
 import com.example.yyq.ui.APP;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
@@ -30,7 +31,14 @@ abstract class MineBase extends AppTest {
         return qr(b.getWidth(), b.getHeight(), px);
     }
 
+    /** zxing's finder misses some valid codes the right way up (about one in 400, by their text): those are read turned round. */
     static String qr(int w, int h, int[] px) throws Exception {
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, px)))).getText();
+        int[] turned = new int[px.length];
+        for (int i = 0; i < px.length; i++) turned[i] = px[px.length - 1 - i];
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, px)))).getText();
+        } catch (ReaderException e) {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, turned)))).getText();
+        }
     }
 }
