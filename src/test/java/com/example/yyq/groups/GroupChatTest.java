@@ -278,7 +278,6 @@ public class GroupChatTest extends AppTest {
         login(a);
         GroupChatListAct list = open(GroupChatListAct.class, new Intent());
         until(() -> list.findViewById(R.id.unread_number2).getVisibility() == View.VISIBLE);
-        quiet();
         tap(list.findViewById(R.id.into2));
         until(() -> list.findViewById(R.id.unread_number2).getVisibility() == View.INVISIBLE);
         JoinApplyActivity apps = open(JoinApplyActivity.class, started(list));
