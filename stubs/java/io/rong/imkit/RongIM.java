@@ -193,6 +193,10 @@ public class RongIM {
         if (version >= 0) main(() -> deliver(w));
     }
 
+    public void removeUnReadMessageCountChangedObserver(IUnReadMessageObserver observer) {
+        watches.removeIf(w -> w.observer == observer);
+    }
+
     public void getUnreadCount(Conversation.ConversationType type, String targetId, RongIMClient.ResultCallback<Integer> callback) {
         request("unreadCount", JsonElement::getAsInt, callback, "type", type.getName(), "targetId", targetId);
     }

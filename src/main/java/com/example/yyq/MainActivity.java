@@ -42,6 +42,7 @@ import com.zzhoujay.richtext.RichText;
 
 import io.rong.imkit.RongContext;
 import io.rong.imkit.RongIM;
+import io.rong.imkit.manager.IUnReadMessageObserver;
 import io.rong.imkit.model.GroupUserInfo;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -315,9 +316,11 @@ public class MainActivity extends BaseAty {
         }
     }
 
+    private IUnReadMessageObserver privateObserver, groupObserver, systemObserver;
+
     private void getUnReadedNum() {
         num = 0;
-        RongIM.getInstance().addUnReadMessageCountChangedObserver(left -> {
+        RongIM.getInstance().addUnReadMessageCountChangedObserver(privateObserver = left -> {
             privateUnread = left;
             num = privateUnread + groupUnread + systemUnread;
             unread_number.setVisibility(View.VISIBLE);
@@ -332,7 +335,7 @@ public class MainActivity extends BaseAty {
             }
         }, Conversation.ConversationType.PRIVATE);
 
-        RongIM.getInstance().addUnReadMessageCountChangedObserver(left -> {
+        RongIM.getInstance().addUnReadMessageCountChangedObserver(groupObserver = left -> {
             groupUnread = left;
             num = privateUnread + groupUnread + systemUnread;
             unread_number.setVisibility(View.VISIBLE);
@@ -347,7 +350,7 @@ public class MainActivity extends BaseAty {
             }
         }, Conversation.ConversationType.GROUP);
 
-        RongIM.getInstance().addUnReadMessageCountChangedObserver(left -> {
+        RongIM.getInstance().addUnReadMessageCountChangedObserver(systemObserver = left -> {
             systemUnread = left;
             num = privateUnread + groupUnread + systemUnread;
             unread_number.setVisibility(View.VISIBLE);
@@ -385,17 +388,17 @@ public class MainActivity extends BaseAty {
      */
     private void getMine(String userid) {
         httpUtils.getInfo("", APP.Authorization, result -> {
-            start(result.getData().getNickName(), result.getData().getHeadUrl());
+            start(userid, result.getData().getNickName(), result.getData().getHeadUrl());
             Message(userid, result.getData().getNickName(), result.getData().getHeadUrl());
             RongContext.getInstance().getEventBus().post(new UserInfo(userid, result.getData().getNickName(), Uri.parse(result.getData().getHeadUrl())));
         });
     }
 
-    private void start(String nickName, String headUrl) {
+    private void start(String userid, String nickName, String headUrl) {
         RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
             @Override
             public UserInfo getUserInfo(String userId) {
-                return new UserInfo(userId, nickName, Uri.parse(headUrl));
+                return userId.equals(userid) ? new UserInfo(userId, nickName, Uri.parse(headUrl)) : null;
             }
         }, false); //设置是否为头像设置监听，如果设置为 true，在收到消息的时，就会多一个会话界面的用户头像和名称的回调。当 SDK 需要显示用户信息的时候，就会直接回调此方法。为 true 时，即使不调用 refreshUserInfoCache 方法，也会在需要去显示的时候回调 getUserInfo，如果为 false，则不会回调，如果要显示，必须调用 refresh 来更新数据提供者。
     }
@@ -483,7 +486,7 @@ public class MainActivity extends BaseAty {
         RongIM.setGroupInfoProvider(new RongIM.GroupInfoProvider() {
             @Override
             public Group getGroupInfo(String groupId) {
-                return new Group(groupId, groupName, Uri.parse(url));
+                return groupId.equals(id) ? new Group(groupId, groupName, Uri.parse(url)) : null;
             }
         }, true);
     }
@@ -507,7 +510,7 @@ public class MainActivity extends BaseAty {
         RongIM.setGroupUserInfoProvider(new RongIM.GroupUserInfoProvider() {
             @Override
             public GroupUserInfo getGroupUserInfo(String groupId, String userId) {
-                return new GroupUserInfo(id, memberId, alias);
+                return groupId.equals(id) && userId.equals(memberId) ? new GroupUserInfo(id, memberId, alias) : null;
             }
         }, true); //是否提供群内用户信息。如果设置为 true，在需要显示群内用户信息的时候，就会回调 getGroupUserInfo 方法。如果设置为 false，则不会回调，如果要显示的话，必须调用 refreshGroupUserInfoCache 来更新数据提供者。
     }
@@ -520,7 +523,7 @@ public class MainActivity extends BaseAty {
         RongIM.setGroupUserInfoProvider(new RongIM.GroupUserInfoProvider() {
             @Override
             public GroupUserInfo getGroupUserInfo(String groupId, String userId) {
-                return new GroupUserInfo(id, memberId, alias);
+                return groupId.equals(id) && userId.equals(memberId) ? new GroupUserInfo(id, memberId, alias) : null;
             }
         }, true); //是否提供群内用户信息。如果设置为 true，在需要显示群内用户信息的时候，就会回调 getGroupUserInfo 方法。如果设置为 false，则不会回调，如果要显示的话，必须调用 refreshGroupUserInfoCache 来更新数据提供者。
     }
@@ -529,7 +532,7 @@ public class MainActivity extends BaseAty {
         RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
             @Override
             public UserInfo getUserInfo(String userId) {
-                return new UserInfo(memberId, alias, Uri.parse(headUrl));
+                return userId.equals(memberId) ? new UserInfo(memberId, alias, Uri.parse(headUrl)) : null;
             }
         }, true);
     }
@@ -542,7 +545,7 @@ public class MainActivity extends BaseAty {
         RongIM.setGroupInfoProvider(new RongIM.GroupInfoProvider() {
             @Override
             public Group getGroupInfo(String groupId) {
-                return new Group(groupId, groupName, Uri.parse(url));
+                return groupId.equals(id) ? new Group(groupId, groupName, Uri.parse(url)) : null;
             }
         }, true);
     }
@@ -560,7 +563,7 @@ public class MainActivity extends BaseAty {
         RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
             @Override
             public UserInfo getUserInfo(String userId) {
-                return new UserInfo(friendId, showName, Uri.parse(headUrl));
+                return userId.equals(friendId) ? new UserInfo(friendId, showName, Uri.parse(headUrl)) : null;
             }
         }, true);
     }
@@ -590,6 +593,15 @@ public class MainActivity extends BaseAty {
     protected void onResume() {
         super.onResume();
         eventBus(bus);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        RongIM.getInstance().removeUnReadMessageCountChangedObserver(privateObserver);
+        RongIM.getInstance().removeUnReadMessageCountChangedObserver(groupObserver);
+        RongIM.getInstance().removeUnReadMessageCountChangedObserver(systemObserver);
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

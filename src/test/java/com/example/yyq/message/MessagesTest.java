@@ -68,6 +68,26 @@ public class MessagesTest extends AppTest {
         until(() -> badge.getVisibility() == View.GONE && "乙|晚上好".equals(texts(row(list, "乙"))));
     }
 
+    /** C1: the name providers answer only the ids they were made for: a stranger's conversation and that of a group
+     * one was removed from show the server's title, not one's own, a friend's or another group's name. */
+    @Test
+    public void c1_conversationsNoOneCachedShowTheirOwnTitles() throws Exception {
+        Store.User s = fresh("丁"), o = fresh("群主"), a = fresh("甲");
+        befriend(o, a);
+        String[] gids = new String[2];
+        for (int i = 0; i < 2; i++) {
+            gids[i] = data(o, "api/chatGroup/addChatGroup", "groupName", "楼友群" + i, "intro", "简介", "joinWay", "1",
+                    "communityId", "", "scope", "1", "members", a.id).getAsJsonObject().get("id").getAsString();
+        }
+        im(o, "send", "type", "group", "targetId", gids[1], "text", "散了");
+        data(o, "api/chatGroup/deleteGroupMember", "groupId", gids[1], "members", a.id);
+        im(s, "send", "type", "private", "targetId", a.id, "text", "在吗");
+        MainActivity main = open(MainActivity.class, new Intent());
+        click(main, R.id.friends);
+        click(main, R.id.msg);
+        until(() -> "丁|在吗|1".equals(texts(row(messages(main), "在吗"))) && (gids[1] + "|散了|1").equals(texts(row(messages(main), "散了"))));
+    }
+
     /** C2: A writes to B from B's card; B sees it unread in the list, opens and answers; B's own avatar opens
      * his own card (no action button); B's "…" and A's avatar open A's profile. */
     @Test
@@ -120,9 +140,7 @@ public class MessagesTest extends AppTest {
         say(chat, "我来了");
         im(o, "send", "type", "group", "targetId", gid, "text", "欢迎");
         View v = chat.getWindow().getDecorView();
-        // The senders' names shown hang on which of the main screen's member and friend replies comes first
-        // (its name providers answer an id not yet cached with another member's entry), so only the rows are awaited.
-        until(() -> row(v, "大家好") != null && row(v, "欢迎") != null);
+        until(() -> "丙|大家好".equals(texts(row(v, "大家好"))) && "群主|欢迎".equals(texts(row(v, "欢迎"))));
 
         tap(((ViewGroup) row(v, "大家好")).getChildAt(0));
         Intent card = next(chat, FriendsInformationAct.class);

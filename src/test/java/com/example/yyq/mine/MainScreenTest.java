@@ -19,8 +19,11 @@ import com.example.yyq.ui.mine.MineFragment;
 import com.example.yyq.ui.mine.login.LoginAct;
 
 import org.junit.After;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -60,6 +63,14 @@ public class MainScreenTest extends MineBase {
         assertFalse(tab(home, MineFragment.class).isHidden());
         assertNull(started(home));
         waitFor(() -> text(home.findViewById(R.id.msg), R.id.unread_number).equals("2"));
+
+        // A main screen that is closed (or recreated) listens no more: no events, no unread counts.
+        ActivityController<MainActivity> closed = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        waitFor(() -> text(closed.get().findViewById(R.id.msg), R.id.unread_number).equals("2"));
+        closed.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(closed.get()));
+        api(null, "im/send", "token", other.ryToken, "type", "private", "targetId", me.id, "text", "三");
+        waitFor(() -> text(home.findViewById(R.id.msg), R.id.unread_number).equals("3"));
     }
 
     @Test

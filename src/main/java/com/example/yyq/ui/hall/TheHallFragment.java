@@ -381,7 +381,7 @@ public class TheHallFragment extends BaseFg {
         RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
             @Override
             public UserInfo getUserInfo(String s) {
-                return new UserInfo(memberId, alias, Uri.parse(memberHeadUrl));
+                return s.equals(memberId) ? new UserInfo(memberId, alias, Uri.parse(memberHeadUrl)) : null;
             }
         }, true);
 
@@ -722,7 +722,7 @@ public class TheHallFragment extends BaseFg {
             @Override
             public GroupUserInfo getGroupUserInfo(String s, String s1) {
 
-                return new GroupUserInfo(id, memberId, alias);
+                return s.equals(id) && s1.equals(memberId) ? new GroupUserInfo(id, memberId, alias) : null;
             }
         }, true);
     }
@@ -731,7 +731,7 @@ public class TheHallFragment extends BaseFg {
         RongIM.setGroupInfoProvider(new RongIM.GroupInfoProvider() {
             @Override
             public Group getGroupInfo(String s) {
-                return new Group(s, groupName, Uri.parse(headUrl));
+                return s.equals(id) ? new Group(s, groupName, Uri.parse(headUrl)) : null;
             }
         }, true);
     }

@@ -155,19 +155,19 @@ public class MsgFragment extends BaseFg {
 
 
     private void getMine(String id, String nickName, String headUrl) {
-        start(nickName, headUrl);
+        start(id, nickName, headUrl);
         Message(id, nickName, headUrl);
     }
 
     /**
-     * The provider answers every requested id with this one nickname and avatar. Passing true lets
-     * the SDK cache what it returns.
+     * The provider answers the current user's id with this nickname and avatar, and no other id.
+     * Passing true lets the SDK cache what it returns.
      */
-    private void start(String nickName, String headUrl) {
+    private void start(String id, String nickName, String headUrl) {
         RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
             @Override
             public UserInfo getUserInfo(String s) {
-                return new UserInfo(s, nickName, Uri.parse(headUrl));
+                return s.equals(id) ? new UserInfo(s, nickName, Uri.parse(headUrl)) : null;
             }
         }, true);
     }
@@ -192,7 +192,7 @@ public class MsgFragment extends BaseFg {
 
                 if (bean.getData().size() != 0) {
                     for (int i = 0; i < bean.getData().size(); i++) {
-                        startfri(bean.getData().get(i).getShowName(), bean.getData().get(i).getHeadUrl());
+                        startfri(bean.getData().get(i).getFriendId(), bean.getData().get(i).getShowName(), bean.getData().get(i).getHeadUrl());
                         Messagefri(bean.getData().get(i).getFriendId(), bean.getData().get(i).getShowName(), bean.getData().get(i).getHeadUrl());
                     }
                 }
@@ -255,7 +255,7 @@ public class MsgFragment extends BaseFg {
      */
     private void getService() {
         httpUtils.getService(service -> {
-            startfri(service.getData().getNickName(), service.getData().getHeadUrl());
+            startfri(service.getData().getId(), service.getData().getNickName(), service.getData().getHeadUrl());
             Messagefri(service.getData().getId(), service.getData().getNickName(), service.getData().getHeadUrl());
         });
     }
@@ -295,10 +295,9 @@ public class MsgFragment extends BaseFg {
     private void myGroupMsg(String id, String groupName, String headUrl) {
         RongIM.setGroupInfoProvider(new RongIM.GroupInfoProvider() {
             @Override
-            public Group getGroupInfo(String id) {
-                // The name and avatar come from the captured group, while the id comes from the
-                // request.
-                return new Group(id, groupName, Uri.parse(headUrl));
+            public Group getGroupInfo(String groupId) {
+                // Only the captured group is answered.
+                return groupId.equals(id) ? new Group(id, groupName, Uri.parse(headUrl)) : null;
             }
         }, true);
     }
@@ -311,8 +310,8 @@ public class MsgFragment extends BaseFg {
         RongIM.setGroupUserInfoProvider(new RongIM.GroupUserInfoProvider() {
             @Override
             public GroupUserInfo getGroupUserInfo(String s, String s1) {
-                // This returns the captured group, member and alias whatever ids are asked for.
-                return new GroupUserInfo(groupId, memberId, alias);
+                // Only the captured group and member are answered.
+                return s.equals(groupId) && s1.equals(memberId) ? new GroupUserInfo(groupId, memberId, alias) : null;
             }
         }, true);
     }
@@ -326,13 +325,13 @@ public class MsgFragment extends BaseFg {
         RongIM.setGroupUserInfoProvider(new RongIM.GroupUserInfoProvider() {
             @Override
             public GroupUserInfo getGroupUserInfo(String s, String s1) {
-                return new GroupUserInfo(id, memberId, alias);
+                return s.equals(id) && s1.equals(memberId) ? new GroupUserInfo(id, memberId, alias) : null;
             }
         }, true);
     }
 
     private void startMine(String id, String alias, String memberHeadUrl) {
-        RongIM.setUserInfoProvider(s -> new UserInfo(id, alias, Uri.parse(memberHeadUrl)), true);
+        RongIM.setUserInfoProvider(s -> s.equals(id) ? new UserInfo(id, alias, Uri.parse(memberHeadUrl)) : null, true);
     }
 
     private void MessageMine(String id, String alias, String memberHeadUrl) {
@@ -342,8 +341,8 @@ public class MsgFragment extends BaseFg {
     private void GroupMsg(String id, String groupName, String headUrl) {
         RongIM.setGroupInfoProvider(new RongIM.GroupInfoProvider() {
             @Override
-            public Group getGroupInfo(String id) {
-                return new Group(id, groupName, Uri.parse(headUrl));
+            public Group getGroupInfo(String groupId) {
+                return groupId.equals(id) ? new Group(id, groupName, Uri.parse(headUrl)) : null;
             }
         }, true);
     }
@@ -357,10 +356,10 @@ public class MsgFragment extends BaseFg {
     }
 
     /**
-     * The id comes from the request, and the name and avatar come from the captured values.
+     * Only the captured id is answered, with the captured name and avatar.
      */
-    private void startfri(String nickName, String headUrl) {
-        RongIM.setUserInfoProvider(id -> new UserInfo(id, nickName, Uri.parse(headUrl)), true);
+    private void startfri(String friendId, String nickName, String headUrl) {
+        RongIM.setUserInfoProvider(id -> id.equals(friendId) ? new UserInfo(id, nickName, Uri.parse(headUrl)) : null, true);
     }
 
     private void Messagefri(String id, String nickName, String headUrl) {
