@@ -212,7 +212,11 @@ public class GroupChatTest extends AppTest {
         Store.User a = user("甲"), b = user("乙");
         String gid = group(a, uniq(), "2", b);
         login(a);
-        ChangeGroupMsgAct set = settings(gid);
+        ChangeGroupMsgAct set;
+        synchronized (Store.LOCK) { // the group's info has not come yet
+            set = settings(gid);
+            set.findViewById(R.id.head).performClick();
+        }
         until(() -> text(set, R.id.synopsis).equals("简介"));
         type(set, R.id.name, "新群名");
         type(set, R.id.synopsis, "新简介");
@@ -272,6 +276,9 @@ public class GroupChatTest extends AppTest {
     @Test
     public void g6JoinApplicationsAcceptInListOrRejectInDetails() throws Exception {
         Store.User a = user("甲"), b = user("乙"), c = user("丙");
+        synchronized (Store.LOCK) {
+            c.sex = null; // 丙 never set one
+        }
         String gid = group(a, uniq(), "2");
         data(b, "api/chatGroup/sendGroupRequest", "groupId", gid, "applyContent", "乙想加入", "applySource", "1", "requestRemark", "");
         data(c, "api/chatGroup/sendGroupRequest", "groupId", gid, "applyContent", "丙想加入", "applySource", "4", "requestRemark", "");

@@ -129,7 +129,7 @@ public class ChangeGroupMsgAct extends BaseAty {
                 exit_linear.setVisibility(View.GONE);
             }
             // groupZZId and typing stay null until this callback runs. The button and head
-            // handlers read groupZZId.
+            // handlers read groupZZId and do nothing of the owner's while it is null.
             groupZZId = bean.data.ownerId;
             typing = bean.data.joinWay;
             if (bean.data.ownerId.equals(APP.RongyunId)) {
@@ -203,9 +203,9 @@ public class ChangeGroupMsgAct extends BaseAty {
             Log.e(TAG, "setListener: " + type2);
         });
         button.setOnClickListener(view -> {
-            // Name, intro and join way are sent only when groupZZId equals APP.id. A null commId
-            // is sent as an empty string.
-            if (groupZZId.equals(APP.id)) {
+            // Name, intro and join way are sent only when groupZZId equals APP.RongyunId, so not
+            // before the group info has come. A null commId is sent as an empty string.
+            if (groupZZId != null && groupZZId.equals(APP.RongyunId)) {
                 if (commId == null) {
                     commId = "";
                 }
@@ -220,7 +220,7 @@ public class ChangeGroupMsgAct extends BaseAty {
             finish();
         });
         head.setOnClickListener(view -> {
-            if (groupZZId.equals(APP.id)) {
+            if (groupZZId != null && groupZZId.equals(APP.RongyunId)) {
                 picSelect.photo(this);
             }
         });

@@ -128,15 +128,14 @@ public class GroupChatDetailsAct extends BaseAty {
 
     }
     /**
-     * The provider returns the captured id and name under this screen's groupId, whatever ids the
-     * lookup passes in.
+     * The provider answers for this member of this screen's group only, and null for any other.
      */
     private void start(final String id,final String name, final String headUrl) {
         RongIM.setGroupUserInfoProvider(new RongIM.GroupUserInfoProvider() {
 
             @Override
             public GroupUserInfo getGroupUserInfo(String groupId, String userId) {
-                return new GroupUserInfo(GroupChatDetailsAct.this.groupId,id, name);
+                return GroupChatDetailsAct.this.groupId.equals(groupId) && id.equals(userId) ? new GroupUserInfo(groupId,id, name) : null;
             }
 
         }, true);

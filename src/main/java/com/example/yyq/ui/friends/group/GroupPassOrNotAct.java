@@ -121,7 +121,7 @@ public class GroupPassOrNotAct  extends BaseAty {
             }
             // Side effect: APP.title becomes the applicant's nickname.
             APP.title = info.getData().getNickName();
-            if (!TextUtils.isEmpty(String.valueOf(info.getData().getSex()))) {
+            if (!TextUtils.isEmpty(info.getData().getSex())) {
                 sex_img.setVisibility(View.VISIBLE);
                 // "0" picks the man icon and "1" the woman icon. Any other value keeps the current
                 // image.
