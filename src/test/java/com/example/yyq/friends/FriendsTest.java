@@ -23,12 +23,16 @@ import com.example.yyq.ui.friends.ApplyAddAct;
 import com.example.yyq.ui.friends.FriendsFragment;
 import com.example.yyq.ui.friends.FriendsMessageAct;
 import com.example.yyq.ui.friends.NewFriendsAct;
+import com.example.yyq.ui.friends.OtherMsgAct;
 import com.example.yyq.ui.friends.group.MyGroupingAct;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 
 import io.rong.imkit.RongIM;
@@ -81,6 +85,10 @@ public class FriendsTest extends AppTest {
         Activity card = open(started(s));
         assertEquals("乙", text(card, R.id.name));
         assertEquals("添加到通讯录", text(card, R.id.add_button));
+
+        type(s, R.id.edit, "19999999999");   // no such user: the last match goes
+        click(s, R.id.seach);
+        until(() -> rv.getChildCount() == 0);
     }
 
     @Test
@@ -168,7 +176,8 @@ public class FriendsTest extends AppTest {
 
         Activity p3 = open(profile(a, b));
         click(p3, R.id.img);
-        Activity other = open(started(p3));
+        ActivityController<OtherMsgAct> oc = Robolectric.buildActivity(OtherMsgAct.class, started(p3)).setup();
+        Activity other = oc.get();
         click(other, R.id.slide);
         until(() -> "设置成功".equals(toast()));
         assertEquals("1", friend(a, b).get("muteNotification").getAsString());
@@ -179,6 +188,11 @@ public class FriendsTest extends AppTest {
                     public void onError(RongIMClient.ErrorCode e) { }
                 });
         until(() -> status[0] == 0);
+        oc.pause().stop().restart().start().resume();   // back to the screen: the switch is still on, a tap turns it off
+        int toasts = ShadowToast.shownToastCount();
+        click(other, R.id.slide);
+        until(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("设置成功 0", toast() + " " + friend(a, b).get("muteNotification").getAsString());
 
         click(other, R.id.delete);
         until(() -> "删除好友成功".equals(toast()));

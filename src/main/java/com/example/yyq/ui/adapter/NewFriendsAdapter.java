@@ -19,8 +19,12 @@ public class NewFriendsAdapter extends BaseRecyclerAdapter<GetFriendRequestList.
 
     @Override
     public void convert(BaseRecyclerHolder holder, GetFriendRequestList.DataBean data, int position) {
+        // Both views are set from the request, so a reused row shows its own: pending ("0") the
+        // pass button, any other state the passed label.
         holder.setText(R.id.name, data.applicantNickName)
-                .setImageResource(R.id.head, data.applicantHeadUrl);
+                .setImageResource(R.id.head, data.applicantHeadUrl)
+                .setVisible(R.id.pass, "0".equals(data.replyState) ? View.VISIBLE : View.GONE)
+                .setVisible(R.id.passed, "0".equals(data.replyState) ? View.GONE : View.VISIBLE);
         // Tapping pass hides it and shows the passed label. replyState "1" sets the label to
         // approved and "2" to refused; any other value leaves its text as it was.
         holder.setOnClick(R.id.pass, v -> {

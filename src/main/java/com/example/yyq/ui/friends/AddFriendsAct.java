@@ -69,8 +69,9 @@ public class AddFriendsAct extends BaseAty {
                 @Override
                 public void success(GetUserInfoByCellPhone data) {
                     // The response is turned back into JSON and checked for the text "data". If it
-                    // is missing, the list stops loading more and keeps its rows.
+                    // is missing, no user matches: the list is emptied and stops loading more.
                     if (!new Gson().toJson(data).contains("data")) {
+                        list.clear();
                         recyclerview.setNoMore();
                         return;
                     }
@@ -100,13 +101,12 @@ public class AddFriendsAct extends BaseAty {
         recyclerview.setLayoutManager(new LinearLayoutManager(context));//布局样式
         recyclerview.setItemDecoration(DataUtil.setDivider(context, R.color.bg));//设置间距
         recyclerview.setAdapter(adapter);//设置适配器
-        // Load-more raises page_index before requesting. Refresh resets it to 1 so that the next
-        // success clears the list.
+        // Refresh resets page_index to 1 so that the next success clears the list.
         recyclerview.setOnRefreshLoadMore(new OnRefreshLoadMore() {
             @Override
             public void LoadMore() {
-                page_index++;
-                initList();
+                // The search is not paged: its one match came with the first reply.
+                recyclerview.setNoMore();
             }
 
             @Override

@@ -135,9 +135,8 @@ public class FriendsMessageAct extends BaseAty {
         httpUtils.getInfo(friendId, APP.Authorization, getOwnerInfo -> {
             newNickName = getOwnerInfo.getData().getNickName();
             Glide.with(context).load(getOwnerInfo.getData().getHeadUrl()).into(head_img);
-            // titleName falls back only when alias is null. With alias "", the name view shows the
-            // nickname while the chat title stays "".
-            if (alias != null) {
+            // titleName falls back to the nickname when alias is null or "", as the name view does.
+            if (!TextUtils.isEmpty(alias)) {
                 titleName = alias;
             } else {
                 titleName = getOwnerInfo.getData().getNickName();
@@ -161,7 +160,7 @@ public class FriendsMessageAct extends BaseAty {
             APP.title = getOwnerInfo.getData().getNickName();
             // The chat SDK gets the alias when present, else the nickname, both as provider and as
             // cached info for friendId.
-            if (alias != null) {
+            if (!TextUtils.isEmpty(alias)) {
                 Messagefri(friendId, alias, getOwnerInfo.getData().getHeadUrl());
                 startfri(friendId, alias, getOwnerInfo.getData().getHeadUrl());
             } else {
@@ -170,7 +169,7 @@ public class FriendsMessageAct extends BaseAty {
             }
         });
         // This response's name and avatar are cached under APP.RongyunId. Both requests replace
-        // the global user-info provider, so the one answering last wins.
+        // the global user-info provider, so the one answering last stays, for its own id only.
         httpUtils.getInfo("", APP.Authorization, getOwnerInfo -> {
             start(getOwnerInfo.getData().getNickName(), getOwnerInfo.getData().getHeadUrl());
             Message(getOwnerInfo.getData().getNickName(), getOwnerInfo.getData().getHeadUrl());
@@ -206,15 +205,15 @@ public class FriendsMessageAct extends BaseAty {
     }
 
     /**
-     * Replaces the SDK-wide provider, which then answers with my id, name and avatar. The true
-     * flag asks the SDK to cache the results.
+     * Replaces the SDK-wide provider, which then answers my id with my name and avatar, and any
+     * other id with null. The true flag asks the SDK to cache the results.
      */
     private void start(String userName, String userHead) {
         RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
 
             @Override
             public UserInfo getUserInfo(String userId) {
-                return new UserInfo(APP.RongyunId, userName, Uri.parse(userHead));
+                return userId.equals(APP.RongyunId) ? new UserInfo(APP.RongyunId, userName, Uri.parse(userHead)) : null;
 
             }
 
@@ -226,15 +225,15 @@ public class FriendsMessageAct extends BaseAty {
     }
 
     /**
-     * The provider ignores the requested userId and always answers with the given id, name and
-     * avatar.
+     * The provider answers the given id with the given name and avatar, and any other id with
+     * null.
      */
     private void startfri(String id, String userName, String userHead) {
         RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
 
             @Override
             public UserInfo getUserInfo(String userId) {
-                return new UserInfo(id, userName, Uri.parse(userHead));
+                return userId.equals(id) ? new UserInfo(id, userName, Uri.parse(userHead)) : null;
 
             }
 

@@ -72,7 +72,7 @@ public class OtherMsgAct extends BaseAty {
     protected void initData() {
         httpUtils = new HttpUtils(context);
         // Because onResume calls initData, every resume re-reads the launch extras and resets the
-        // switch from the mute value passed at launch.
+        // switch from the mute value in the intent, which a successful toggle updates.
         id = getIntent().getStringExtra("id");
         friendId = getIntent().getStringExtra("friendId");
         muteNotification = getIntent().getStringExtra("muteNotification");
@@ -119,6 +119,7 @@ public class OtherMsgAct extends BaseAty {
         // The server update runs first. The IM conversation status is touched only after it
         // succeeds.
         httpUtils.updateFriendInfo(id, groupId, groupName, alias, type, () -> {
+            getIntent().putExtra("muteNotification", type);
             RongIM.getInstance().getConversationNotificationStatus(Conversation.ConversationType.PRIVATE, friendId, new RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus>() {
                 @Override
                 public void onSuccess(Conversation.ConversationNotificationStatus conversationNotificationStatus) {

@@ -144,7 +144,7 @@ public class PassOrNotAct extends BaseAty {
             }
             // Overwrites the app-wide title with this applicant's nickname.
             APP.title = bean.getData().getNickName();
-            if (!TextUtils.isEmpty(String.valueOf(bean.getData().getSex()))) {
+            if (!TextUtils.isEmpty(bean.getData().getSex())) {
                 sex_img.setVisibility(View.VISIBLE);
                 // "0" shows the male icon and "1" the female icon. Any other value leaves the icon
                 // visible with no image set here.
