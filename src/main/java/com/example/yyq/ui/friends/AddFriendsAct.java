@@ -57,6 +57,7 @@ public class AddFriendsAct extends BaseAty {
         });
         seach.setOnClickListener(v -> {
             DataUtil.HideKeyboard(edit);
+            page_index = 1;
             initList();
         });
     }
@@ -75,10 +76,13 @@ public class AddFriendsAct extends BaseAty {
                         recyclerview.setNoMore();
                         return;
                     }
-                    // Page 1 replaces the rows and later pages append. page_index is inherited
-                    // from BaseAty.
+                    // Page 1 replaces the rows. The search is not paged: its one match came with the
+                    // first reply, so a later page adds nothing. page_index is inherited from BaseAty.
                     if (page_index == 1) {
                         list.clear();
+                    } else {
+                        recyclerview.setNoMore();
+                        return;
                     }
                     // The response holds one user object, so each successful call adds exactly one
                     // element.
@@ -101,12 +105,13 @@ public class AddFriendsAct extends BaseAty {
         recyclerview.setLayoutManager(new LinearLayoutManager(context));//布局样式
         recyclerview.setItemDecoration(DataUtil.setDivider(context, R.color.bg));//设置间距
         recyclerview.setAdapter(adapter);//设置适配器
-        // Refresh resets page_index to 1 so that the next success clears the list.
+        // Load-more raises page_index before requesting. Refresh resets it to 1 so that the next
+        // success clears the list.
         recyclerview.setOnRefreshLoadMore(new OnRefreshLoadMore() {
             @Override
             public void LoadMore() {
-                // The search is not paged: its one match came with the first reply.
-                recyclerview.setNoMore();
+                page_index++;
+                initList();
             }
 
             @Override
