@@ -1,6 +1,7 @@
 package com.example.yyq.committee;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -32,8 +33,14 @@ public class ElectionTest extends CommitteeTest {
     public void k4_prepareTheConvention() throws Exception {
         Estate e = estate(3);
         as(e, 0);
-        OwnnerMemberAct act = pager(2);
-        View f = frag(act, ConventionWorkFrag.class);
+        OwnnerMemberAct act;
+        View f;
+        synchronized (Store.LOCK) {
+            act = pager(2);
+            f = frag(act, ConventionWorkFrag.class);
+            f.findViewById(R.id.sponsor).performClick();
+        }
+        assertNull(started(act));
         View leader = row(f, R.id.recyclerview, 0, 3);
         assertEquals(e.p(0).realName, text(leader, R.id.name));
         tap(leader);
@@ -97,6 +104,8 @@ public class ElectionTest extends CommitteeTest {
         tap(row(f, R.id.recyclerview5, 0, 3).findViewById(R.id.button1));
         tapDialog(R.id.confirm);
         waitFor(() -> votes(e, 0) == 1);
+        tap(row(f, R.id.recyclerview5, 1, 3).findViewById(R.id.button1));
+        assertEquals("你已经投过票了！", toast());
         api(e.p(1), "poll", "activityType", "2", "activityId", e.activity, "candidateId", candidate(e, 0));
         tap(f.findViewById(R.id.achieve));
         waitFor(() -> "表决项赞同100%".equals(text(shown(R.id.pop_con))));

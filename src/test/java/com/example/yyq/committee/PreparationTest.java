@@ -11,10 +11,15 @@ import com.example.yyq.ui.service.CommunitySurveyFrag;
 import com.example.yyq.ui.service.IWantToRunAct;
 import com.example.yyq.ui.service.OwnnerMemberAct;
 import com.example.yyq.ui.service.PersonalMsgAct;
+import com.example.yyq.ui.service.ProcessIntroducedAct;
 import com.example.yyq.ui.service.StartWorkAct;
 import com.example.yyq.ui.service.WorkGroupFrag;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.Store;
 
 /** K1-K3: the census, starting the preparatory group, and its election. */
 public class PreparationTest extends CommitteeTest {
@@ -22,8 +27,14 @@ public class PreparationTest extends CommitteeTest {
     public void k1_fillTheCensusThenSeeIt() throws Exception {
         Estate e = estate(false);
         as(e, 0);
-        OwnnerMemberAct act = pager(0);
-        View f = frag(act, CommunitySurveyFrag.class);
+        OwnnerMemberAct act;
+        View f;
+        synchronized (Store.LOCK) {
+            act = pager(0);
+            f = frag(act, CommunitySurveyFrag.class);
+            f.findViewById(R.id.button).performClick();
+        }
+        assertEquals("请上传小区照片!", toast());
         waitFor(() -> text(f, R.id.textview1).equals("小区" + e.id));
         String[] census = {"20000", "56000", "48000", "2.8", "35", "4"};
         int[] ids = {R.id.edit1, R.id.edit2, R.id.edit3, R.id.edit_1, R.id.edit_2, R.id.edit_3};
@@ -86,13 +97,46 @@ public class PreparationTest extends CommitteeTest {
         as(e, 3);
         act = pager(1);
         tap(row(frag(act, WorkGroupFrag.class), R.id.recyclerview, 2, 3));
-        PersonalMsgAct p = open(PersonalMsgAct.class, next(act, PersonalMsgAct.class));
+        ActivityController<PersonalMsgAct> pc = Robolectric.buildActivity(PersonalMsgAct.class, next(act, PersonalMsgAct.class)).setup();
+        PersonalMsgAct p = pc.get();
         assertEquals("为大家服务", text(p, R.id.text1));
         tap(p, R.id.vote);
         tapDialog(R.id.confirm);
         waitFor(() -> text(p, R.id.vote_nums).equals("2"));
+        pc.pause().stop().restart().start().resume();
+        assertEquals("2", text(p, R.id.vote_nums));
+        assertEquals(View.GONE, p.findViewById(R.id.vote).getVisibility());
         assertEquals("3", e.step());
         assertEquals(e.p(0).id, conference(e).getAsJsonArray("preparatoryGroupMembers").get(0).getAsJsonObject().get("userId").getAsString());
+    }
+
+    @Test
+    public void aProfileWithoutIdNumberOrSexCanStand() throws Exception {
+        Estate e = estate(2);
+        e.p(3).identityCard = null;
+        e.p(3).sex = null;
+        as(e, 3);
+        OwnnerMemberAct act = pager(1);
+        View f = frag(act, WorkGroupFrag.class);
+        row(f, R.id.recyclerview, 0, 2);
+        tap(f.findViewById(R.id.complete));
+        IWantToRunAct run = open(IWantToRunAct.class, next(act, IWantToRunAct.class));
+        waitFor(() -> text(run, R.id.industry).equals("教育"));
+        assertEquals("", text(run, R.id.id_card));
+        assertEquals("", text(run, R.id.sex));
+    }
+
+    @Test
+    public void aRegionWithoutCityStillLoadsItsRule() throws Exception {
+        Estate e = estate(false);
+        synchronized (Store.LOCK) {
+            e.community().put("regionCode", "440000");
+        }
+        as(e, 0);
+        ProcessIntroducedAct a = open(ProcessIntroducedAct.class, new Intent().putExtra("type", 1));
+        waitFor(() -> text(a, R.id.text).startsWith("1. 填写小区概况"));
+        View f = frag(pager(0), CommunitySurveyFrag.class);
+        waitFor(() -> text(f, R.id.textview1).equals("小区" + e.id));
     }
 
     @Test

@@ -214,7 +214,7 @@ public class CommunitySurveyFrag extends BaseFg {
             // "2".
             if (bean.getData().isUpdated()) {
                 save.setVisibility(View.INVISIBLE);
-                if (getCommitteeProcessStep.equals("1")) {
+                if ("1".equals(getCommitteeProcessStep)) {
                     if (!APP.ownnerType.equals("2")) {
                         button.setVisibility(View.VISIBLE);
                     } else {
@@ -297,11 +297,11 @@ public class CommunitySurveyFrag extends BaseFg {
             text_1.setText(String.valueOf(bean.getData().getCheckInNumber()));
 
             num1 = bean.getData().getCheckInNumber();
-            // RegionCode must hold at least two comma-separated parts, since split[1] is read.
+            // A RegionCode without a comma asks with an empty city code.
             if (bean.getData().getRegionCode() != null) {
                 //得到两个code 享用
                 String[] split = bean.getData().getRegionCode().split(",");
-                getMsg(split[0], split[1]);
+                getMsg(split[0], split.length > 1 ? split[1] : "");
             }
         });
     }
@@ -395,7 +395,7 @@ public class CommunitySurveyFrag extends BaseFg {
         // At step "1" the form is skipped and StartWorkAct opens directly; finishing the host
         // activity keeps this screen off the back stack.
         button.setOnClickListener(v -> {
-            if (getCommitteeProcessStep.equals("1")) {
+            if ("1".equals(getCommitteeProcessStep)) {
                 StartWorkAct.ActionTo(context, commId);
                 this.getActivity().finish();
             } else {

@@ -267,9 +267,9 @@ public class ConventionWorkFrag extends BaseFg {
             //“1”为自荐阶段
             //“2”为提议投票阶段
             //为“3”，投票阶段
-     switch (type){
-         // A stage outside "1" to "3" makes the click do nothing. Each branch finishes the host
-         // activity after starting the next one, so going back skips this screen.
+     switch (String.valueOf(type)){
+         // A stage outside "1" to "3", or none yet, makes the click do nothing. Each branch
+         // finishes the host activity after starting the next one, so going back skips this screen.
          case "1":
              if (NoFastClickUtils.isFastClick()) {
                  ToastUtil.toast("点击间隔太短！");

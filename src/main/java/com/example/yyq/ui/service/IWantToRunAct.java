@@ -131,19 +131,21 @@ public class IWantToRunAct extends BaseAty {
             String identityCard = date.getData().getIdentityCard() + "";
             // This keeps the first six characters and everything from index 14 on. An 18-character
             // number shows as 6 characters, 8 stars, then the last 4. A value shorter than 14
-            // characters, including the text "null" from a null card, makes substring throw.
+            // characters, including the text "null" from a null card, leaves the field empty.
             StringBuffer stringBuffer = new StringBuffer(identityCard);
 
-            id_card.setText(stringBuffer.substring(0, 6) + "********" + stringBuffer.substring(14));
+            if (stringBuffer.length() >= 14) {
+                id_card.setText(stringBuffer.substring(0, 6) + "********" + stringBuffer.substring(14));
+            }
             if (date.getData().getIndustry() != null) {
                 industry.setText(date.getData().getIndustry());
             } else {
                 industry.setText("未设置");
             }
-            // "0" shows male and any other value shows female. A null sex throws here.
-            if (date.getData().getSex().equals("0")) {
+            // "0" shows male and any other value shows female. A null sex shows nothing.
+            if ("0".equals(date.getData().getSex())) {
                 sex.setText("男");
-            } else {
+            } else if (date.getData().getSex() != null) {
                 sex.setText("女");
             }
             Log.e(TAG, "getMsg: " + date.getData().getBirthday());

@@ -226,14 +226,17 @@ public class PersonalMsgAct extends BaseAty {
                 @Override
                 public void onDown() {
 
-                    // The success path updates the screen locally rather than reloading. text9
-                    // must parse as an integer, e.g. "7" is shown as "8".
+                    // The success path updates the screen locally rather than reloading, and the
+                    // extras, which each resume reads again. text9 must parse as an integer, e.g.
+                    // "7" is shown as "8".
                     httpUtils.poll(actType,id,userId, APP.RongyunId, () -> {
 
 
                       vote.setVisibility(View.GONE);
                       vote2.setVisibility(View.VISIBLE);
-                      vote_nums.setText(""+(Integer.parseInt(text9)+1));
+                      text9 = ""+(Integer.parseInt(text9)+1);
+                      getIntent().putExtra("text9", text9).putExtra("type", "1").putExtra("polled", true);
+                      vote_nums.setText(text9);
                     });
 
                     // The dialog closes as soon as the request is sent, without waiting for the
@@ -249,8 +252,7 @@ public class PersonalMsgAct extends BaseAty {
     @Override
     protected void onResume() {
         super.onResume();
-        // Every resume reads the unchanged extras again and redraws all views and vote buttons
-        // from them.
+        // Every resume reads the extras again and redraws all views and vote buttons from them.
         initData();
     }
 }

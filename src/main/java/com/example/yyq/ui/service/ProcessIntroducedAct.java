@@ -84,10 +84,10 @@ public class ProcessIntroducedAct extends BaseAty {
         httpUtils.getCommunityInfo(communityId, getCommunityInfoBean -> {
             if (getCommunityInfoBean.getData().getRegionCode()!=null){
 
-                // regionCode must hold two comma-separated parts, e.g. "A,B" gives parent "A" and
-                // child "B". Without a comma, split[1] throws ArrayIndexOutOfBoundsException.
+                // regionCode holds comma-separated parts, e.g. "A,B" gives parent "A" and child
+                // "B". Without a comma, the child is empty.
                 String[]split= getCommunityInfoBean.getData().getRegionCode().split(",");
-                getMsg(split[0],split[1]);
+                getMsg(split[0],split.length > 1 ? split[1] : "");
             }
         });
     }

@@ -517,13 +517,16 @@ public class PutVoteFrag extends BaseFg {
                     switch (APP.ownnerType) {
                         case "1":
                             // Once the user has voted in this activity (polled), button1 stays on
-                            // the candidates with poll state "0" and button2 marks the ones voted
-                            // for. No click handler is attached in this branch.
+                            // the candidates with poll state "0", where it only toasts, and button2
+                            // marks the ones voted for.
                             if (polled) {
                                 if (s.getCurrentUserPollState().equals("0")) {
                                     holder.setVisible(R.id.button1, View.VISIBLE);
                                     holder.setVisible(R.id.button2, View.GONE);
                                     linearLayout.setBackgroundResource(R.drawable.edit_button_bg);
+                                    holder.setOnClick(R.id.button1, view -> {
+                                        ToastUtil.toast("你已经投过票了！");
+                                    });
                                 } else {
                                     holder.setVisible(R.id.button1, View.GONE);
                                     holder.setVisible(R.id.button2, View.VISIBLE);

@@ -58,10 +58,9 @@ public class NewTransactionRecordAct extends BaseAty {
 
     @Override
     protected void initData() {
-        // A new dialog is built on every call, and initData also runs on each onResume. The row
-        // click handlers read this field only when clicked, so they always use the latest
-        // instance.
-        dialog = new GetMsgDialog(context);
+        // The dialog is built on the first call only, though initData also runs on each onResume,
+        // so the prompt shown and the one its buttons close stay the same.
+        if (dialog == null) dialog = new GetMsgDialog(context);
         type = getIntent().getStringExtra("type");
         // This switch only sets up the title area. The list layout for the same code is chosen
         // separately in setAdapter.
