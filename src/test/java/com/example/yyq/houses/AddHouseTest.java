@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -51,6 +52,19 @@ public class AddHouseTest extends HouseTest {
         assertEquals("HT-2020-0003", house(house, "contractNo"));
         assertEquals("0", house(house, "isAudit"));
         assertEquals("1", member(house, me.id).get("memberType"));
+    }
+
+    /** A district tapped while a pull-to-refresh reloads the list is no row of it; the reloaded list is. */
+    @Test
+    public void aDistrictTappedWhileTheListReloads() throws Exception {
+        resident(null);
+        Activity town = open(ChangeTown.class, new Intent().putExtra("city", "2237").putExtra("key", "1"));
+        View list = town.findViewById(R.id.recyclerview), r = row(list, 2);
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 400}}) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 100, e[1], 0));
+        }
+        r.performClick();
+        assertEquals("天河区", text(row(list, 2), R.id.city));
     }
 
     @Test

@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.example.yyq.MainActivity;
 import com.example.yyq.R;
@@ -19,6 +22,7 @@ import com.example.yyq.ui.UserAgreementAcy;
 import com.example.yyq.ui.message.ChatAct;
 import com.example.yyq.ui.mine.AboutUsAct;
 import com.example.yyq.ui.mine.AccountSofaAct;
+import com.example.yyq.ui.mine.InviteAct;
 import com.example.yyq.ui.mine.MineFragment;
 import com.example.yyq.ui.mine.NewPhoneAct;
 import com.example.yyq.ui.mine.PersonalDetailsAct;
@@ -291,6 +295,35 @@ public class MineTest extends MineBase {
         tapDialog(R.id.confirm);
         waitFor(() -> "已发送好友请求...".equals(toast()));
         assertTrue(data(invited[0], "api/friend/getFriendRequestList").toString().contains(me.id));
+    }
+
+    /** Rows scrolled away and used again show their own invitee: no owner's blue mark or friend's grey row passes on. */
+    @Test
+    public void reusedInviteRowsShowTheirOwnInvitee() throws Exception {
+        Store.User me = signIn();
+        Store.User[] invited = new Store.User[10];
+        synchronized (Store.LOCK) {
+            for (int i = 0; i < invited.length; i++) {
+                Store.User u = new Store.User();
+                u.cellPhone = newPhone();
+                u.token = "invited-" + u.cellPhone;
+                u.inviterId = me.id;
+                u.accountType = i < 4 ? "1" : null;
+                invited[i] = Store.add(u);
+            }
+        }
+        for (int i = 0; i < 4; i++) befriend(me, invited[i]);
+        RecyclerView invites = open(InviteAct.class, new Intent()).findViewById(R.id.recyclerview);
+        waitFor(() -> invites.getAdapter().getItemCount() == 10);
+        invites.scrollBy(0, 100000);
+        quiet();
+        for (int i = 0; i < invites.getChildCount(); i++) {
+            View r = invites.getChildAt(i);
+            if (invites.getChildAdapterPosition(r) < 4) continue;
+            assertEquals("注册", text(r, R.id.type));
+            assertEquals(0xFF999999, ((TextView) r.findViewById(R.id.type)).getCurrentTextColor());
+            assertEquals(Color.WHITE, ((ColorDrawable) r.getBackground()).getColor());
+        }
     }
 
     @Test

@@ -20,7 +20,7 @@ public class MyInviteAdapter extends BaseRecyclerAdapter<GetUserInvites.DataBean
     public void convert(BaseRecyclerHolder holder, GetUserInvites.DataBean.RowsBean data, int position) {
 
         // Codes "1", "2" and "3" map to the labels below. Any other code becomes "", matches no
-        // case in the next switch, and leaves the type text untouched.
+        // case in the next switch, and leaves the type text empty.
         String state = data.getInviteUserState();
         //"1":"注册" "2":"实名" "3":"业主" )
         switch (state) {
@@ -41,6 +41,7 @@ public class MyInviteAdapter extends BaseRecyclerAdapter<GetUserInvites.DataBean
                 break;
         }
         //根据判断设置他的状态
+        holder.setText(R.id.type, "").setTextColor(R.id.type, R.color.default_text);
         switch (state) {
             case "注册":
                 holder.setText(R.id.type, "注册");
@@ -59,6 +60,8 @@ public class MyInviteAdapter extends BaseRecyclerAdapter<GetUserInvites.DataBean
         // Rows whose isFriend is "1" get the bg color as their background.
         if (data.getIsFriend().equals("1")) {//是否加好友
             holder.setResource(R.id.linear, R.color.bg);
+        } else {
+            holder.setResource(R.id.linear, android.R.color.white);
         }
         //手机号
         phone = data.getInviteUserCellPhone().substring(7, 11);

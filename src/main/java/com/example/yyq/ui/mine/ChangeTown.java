@@ -136,6 +136,7 @@ public class ChangeTown extends BaseAty {
 
     private void initList() {
         list.clear();
+        recyclerview.notifyDataSetChanged();
         // city holds the area id of the chosen city, so the request returns that city's districts.
         httpUtils.getChinaCitys(city, new SuccessError<CityBean>() {
             @Override

@@ -193,8 +193,8 @@ public class MineFragment extends BaseFg {
         RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
             @Override
             public UserInfo getUserInfo(String s) {
-                // Returns the same service account for every id requested, whatever s holds.
-                return new UserInfo(id, name, Uri.parse(img));
+                // Answers only the service account's own id; any other id gets null.
+                return id.equals(s) ? new UserInfo(id, name, Uri.parse(img)) : null;
             }
         }, true);
     }
