@@ -2,6 +2,7 @@
 // for a view's background.
 package com.noober.background.drawable;
 
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 
@@ -12,6 +13,7 @@ public class DrawableCreator {
         private final GradientDrawable drawable = new GradientDrawable();
         private int strokeWidth;
         private int strokeColor;
+        private int checkedTextColor, unCheckedTextColor;
 
         public Builder setShape(Shape shape) {
             drawable.setShape(shape == Shape.Oval ? GradientDrawable.OVAL : GradientDrawable.RECTANGLE);
@@ -40,13 +42,20 @@ public class DrawableCreator {
             return this;
         }
 
-        /** Text colours belong to the text, not to the background that build() makes: not used by it. */
+        /** Text colours belong to the text, not to the background that build() makes: buildTextColor() gives them. */
         public Builder setCheckedTextColor(int color) {
+            checkedTextColor = color;
             return this;
         }
 
         public Builder setUnCheckedTextColor(int color) {
+            unCheckedTextColor = color;
             return this;
+        }
+
+        /** The checked and unchecked text colours for TextView.setTextColor. */
+        public ColorStateList buildTextColor() {
+            return new ColorStateList(new int[][]{{android.R.attr.state_checked}, {}}, new int[]{checkedTextColor, unCheckedTextColor});
         }
 
         public Drawable build() {

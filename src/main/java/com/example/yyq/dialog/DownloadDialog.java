@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.example.yyq.Bean.GetLastVersion;
 import com.example.yyq.R;
+import com.example.yyq.utils.ToastUtil;
 import com.jalteza.mifeng.zsutils.utlis.DialogStyle;
 import com.jalteza.mifeng.zsutils.utlis.RxPermiss;
 import com.zhouyou.http.EasyHttp;
@@ -80,6 +81,8 @@ public class DownloadDialog {
 
                     @Override
                     public void onError(ApiException e) {
+                        bar.dismiss();
+                        ToastUtil.toast("下载失败");
                     }
                 });
     }

@@ -8,12 +8,12 @@ public class PopupWindowBuilder {
     private static PhotoPopupWindowView photoPopupWindowView;
 
     /**
-     * Lazily makes one shared instance. Only the first call's context builds it, and later
-     * contexts are ignored.
+     * Lazily makes one shared instance on the application's context, so no screen's context is
+     * kept in it once that screen has finished.
      */
     public static PhotoPopupWindowView getInstance(Context context) {
         if (photoPopupWindowView == null) {
-            photoPopupWindowView = new PhotoPopupWindowView(context);
+            photoPopupWindowView = new PhotoPopupWindowView(context.getApplicationContext());
         }
         return photoPopupWindowView;
     }

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -38,11 +39,12 @@ import stubserver.Store;
 /** M1 the main screen's tabs, login gate and unread total; M2 the update. */
 public class MainScreenTest extends MineBase {
     private final Map<String, Object> version = Store.object("version");
-    private final Object appNo = version.get("appNo"), openUsers = Store.data.get("openUsers");
+    private final Object appNo = version.get("appNo"), updateUrl = version.get("updateUrl"), openUsers = Store.data.get("openUsers");
 
     @After
     public void seedVersion() {
         version.put("appNo", appNo);
+        version.put("updateUrl", updateUrl);
         Store.data.put("openUsers", openUsers);
     }
 
@@ -73,6 +75,14 @@ public class MainScreenTest extends MineBase {
         waitFor(() -> text(home.findViewById(R.id.msg), R.id.unread_number).equals("3"));
     }
 
+    /** The main screen closed before it ever shows, its tabs never drawn. */
+    @Test
+    public void closedBeforeItShows() throws Exception {
+        APP.exit();
+        Robolectric.buildActivity(MainActivity.class, new Intent()).create().destroy();
+        quiet();
+    }
+
     @Test
     public void m2_aNewerVersionIsDownloadedAndHandedToTheInstaller() throws Exception {
         signIn();
@@ -95,6 +105,20 @@ public class MainScreenTest extends MineBase {
         File saved = new File(Environment.getExternalStorageDirectory(), "xyw/" + name);
         assertTrue(Arrays.equals(Store.files.get(name), Files.readAllBytes(saved.toPath())));
         assertEquals(sdcard, new File("/sdcard").exists());
+    }
+
+    /** A failed download closes its progress and says so; the update dialog stays to try again. */
+    @Test
+    public void aFailedDownloadSaysSo() throws Exception {
+        signIn();
+        Store.data.put("openUsers", new ArrayList<>());
+        version.put("appNo", "1.0.1");
+        version.put("updateUrl", Store.baseUrl() + "files/missing.apk");
+        open(MainActivity.class, new Intent());
+        tap(dialog(R.id.update));
+        waitFor(() -> "下载失败".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shown(R.id.update) != null);
     }
 
     /** Newer means newer part by part; a phone on the open list gets the check too. */

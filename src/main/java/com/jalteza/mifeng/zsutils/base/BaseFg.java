@@ -157,7 +157,8 @@ public abstract class BaseFg extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unbinder.unbind();
+        // unbinder is set in onViewCreated, so a fragment destroyed before its view has none.
+        if (unbinder != null) unbinder.unbind();
     }
 
     /**

@@ -4,12 +4,13 @@ import android.content.Context;
 import android.graphics.Color;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
+import android.widget.TextView;
 
 import com.noober.background.drawable.DrawableCreator;
 
 /**
- * Builds backgrounds with DrawableCreator. Radii and stroke widths are in dp and converted with
- * dip2px.
+ * Builds backgrounds, and setCheckColor's text colours, with DrawableCreator. Radii and stroke
+ * widths are in dp and converted with dip2px.
  */
 public class BackGroudUtils {
 
@@ -79,10 +80,10 @@ public class BackGroudUtils {
 
 
     public static void setCheckColor(Context context, View view, int checkedTextColor, int uncheckedTextColor) {
-        view.setBackground(new DrawableCreator.Builder()
+        ((TextView) view).setTextColor(new DrawableCreator.Builder()
                 .setCheckedTextColor(ContextCompat.getColor(context, checkedTextColor))
                 .setUnCheckedTextColor(ContextCompat.getColor(context, uncheckedTextColor))
-                .build());
+                .buildTextColor());
     }
 
     public static void setOval(Context context, View view, int color) {
