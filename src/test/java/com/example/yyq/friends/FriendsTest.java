@@ -133,6 +133,9 @@ public class FriendsTest extends AppTest {
         assertEquals("老乙 同事", mine.get("showName").getAsString() + " " + mine.get("groupName").getAsString());
         assertEquals("甲 未分组", theirs.get("showName").getAsString() + " " + theirs.get("groupName").getAsString());
 
+        synchronized (Store.LOCK) {
+            c.sex = null; // 丙 never set one
+        }
         api(c, "sendFriendRequest", "friendId", b.id);
         Activity list2 = open(NewFriendsAct.class, new Intent());
         RecyclerView rv2 = list2.findViewById(R.id.recyclerview);
