@@ -259,16 +259,7 @@ public class MineTest extends MineBase {
     @Test
     public void m11_invitePostersAndMyInvitees() throws Exception {
         Store.User me = signIn();
-        Store.User[] invited = new Store.User[12];
-        synchronized (Store.LOCK) {
-            for (int i = 0; i < invited.length; i++) {
-                Store.User u = new Store.User();
-                u.cellPhone = newPhone();
-                u.token = "invited-" + u.cellPhone;
-                u.inviterId = me.id;
-                invited[i] = Store.add(u);
-            }
-        }
+        Store.User[] invited = invitees(me, 12, 0);
         MainActivity main = mineTab();
         MineFragment mine = tab(main, MineFragment.class);
         waitFor(() -> ((List<?>) ReflectionHelpers.getField(mine, "newUrl")).size() == 2);
@@ -301,17 +292,7 @@ public class MineTest extends MineBase {
     @Test
     public void reusedInviteRowsShowTheirOwnInvitee() throws Exception {
         Store.User me = signIn();
-        Store.User[] invited = new Store.User[10];
-        synchronized (Store.LOCK) {
-            for (int i = 0; i < invited.length; i++) {
-                Store.User u = new Store.User();
-                u.cellPhone = newPhone();
-                u.token = "invited-" + u.cellPhone;
-                u.inviterId = me.id;
-                u.accountType = i < 4 ? "1" : null;
-                invited[i] = Store.add(u);
-            }
-        }
+        Store.User[] invited = invitees(me, 10, 4);
         for (int i = 0; i < 4; i++) befriend(me, invited[i]);
         RecyclerView invites = open(InviteAct.class, new Intent()).findViewById(R.id.recyclerview);
         waitFor(() -> invites.getAdapter().getItemCount() == 10);
@@ -339,6 +320,22 @@ public class MineTest extends MineBase {
     }
 
     // ---- helpers ----
+
+    /** n new users that me invited, the first owners of them house owners. */
+    private static Store.User[] invitees(Store.User me, int n, int owners) {
+        Store.User[] invited = new Store.User[n];
+        synchronized (Store.LOCK) {
+            for (int i = 0; i < n; i++) {
+                Store.User u = new Store.User();
+                u.cellPhone = newPhone();
+                u.token = "invited-" + u.cellPhone;
+                u.inviterId = me.id;
+                if (i < owners) u.accountType = "1";
+                invited[i] = Store.add(u);
+            }
+        }
+        return invited;
+    }
 
     /** The main screen on the Mine tab, my profile loaded. */
     private static MainActivity mineTab() throws Exception {
