@@ -194,7 +194,7 @@ public class MainActivity extends BaseAty {
         mCurrentFragment = fragments.get(id);
     }
 
-    @OnClick({R.id.friends, R.id.msg, 2131297282, R.id.the_hall, R.id.my})
+    @OnClick({R.id.friends, R.id.msg, R.id.service, R.id.the_hall, R.id.my})
     public void onViewClicked(View view) {
 
         title1.setTextColor(color(R.color.default_text));
