@@ -169,7 +169,7 @@ public class MainActivity extends BaseAty {
         title.setText("oppo用户版本更新");
         TextView msg = inflate.findViewById(R.id.text);
         msg.setText("oppo手机暂时不支持更新，请您先卸载app，再前往微信“示例社区”公众号下载新版app");
-        TextView ok = (TextView) inflate.findViewById(R.id.join);
+        TextView ok = inflate.findViewById(R.id.join);
         ImageView overlook = inflate.findViewById(R.id.overlook);
         ok.setText("确定");
         builder.setView(inflate);
