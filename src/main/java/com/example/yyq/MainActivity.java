@@ -176,17 +176,17 @@ public class MainActivity extends BaseAty {
         AlertDialog dialog = builder.show();
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());//设置背景
-        WindowManager.LayoutParams aa = window.getAttributes();
+        WindowManager.LayoutParams params = window.getAttributes();
         //在不同屏幕下 横竖屏的模式适配
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)      //当前为横屏时
         {
-            aa.width = ScreenUtil.getScreenHeight(getApplicationContext()) / 10 * 8;
+            params.width = ScreenUtil.getScreenHeight(getApplicationContext()) / 10 * 8;
         } else {
-            aa.width = ScreenUtil.getScreenWidth(getApplicationContext()) / 10 * 8;
+            params.width = ScreenUtil.getScreenWidth(getApplicationContext()) / 10 * 8;
         }
-        window.setAttributes(aa);
-        overlook.setOnClickListener(view1 -> dialog.dismiss());
-        ok.setOnClickListener(view1 -> dialog.dismiss());
+        window.setAttributes(params);
+        overlook.setOnClickListener(v -> dialog.dismiss());
+        ok.setOnClickListener(v -> dialog.dismiss());
     }
 
     private void switchFragment(int id) {
