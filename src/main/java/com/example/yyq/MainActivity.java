@@ -140,17 +140,17 @@ public class MainActivity extends BaseAty {
         httpUtils.getInfo("", APP.Authorization, info -> {
             httpUtils.openUser(result -> {
                 if (result.getData().isEmpty()) {
-                    httpUtils.getLastVersion(result1 -> {
-                        dataBean = result1.getData();
-                        if (VersionUtils.compareVersions(DataUtil.getLocalVersionName(context), result1.getData().getAppNo()) == 1) {
+                    httpUtils.getLastVersion(version -> {
+                        dataBean = version.getData();
+                        if (VersionUtils.compareVersions(DataUtil.getLocalVersionName(context), version.getData().getAppNo()) == 1) {
                             downloadDialog.show(dataBean);
                         }
                     });
                 } else {
                     if (result.getData().contains(info.getData().getCellPhone())) {
-                        httpUtils.getLastVersion(result1 -> {
-                            dataBean = result1.getData();
-                            if (VersionUtils.compareVersions(DataUtil.getLocalVersionName(context), result1.getData().getAppNo()) == 1) {
+                        httpUtils.getLastVersion(version -> {
+                            dataBean = version.getData();
+                            if (VersionUtils.compareVersions(DataUtil.getLocalVersionName(context), version.getData().getAppNo()) == 1) {
                                 downloadDialog.show(dataBean);
                             }
                         });
@@ -373,9 +373,9 @@ public class MainActivity extends BaseAty {
          * 获取群聊数据
          */
         httpUtils.getInfo("", APP.Authorization, result -> {
-            httpUtils.getCommunityChatGroups(result.getData().getDefaultCommunityId(), "1", result1 -> {
-                for (int i = 0; i <result1.getData().size(); i++) {
-                    RongIM.getInstance().removeConversation(Conversation.ConversationType.GROUP, result1.getData().get(i).getId());
+            httpUtils.getCommunityChatGroups(result.getData().getDefaultCommunityId(), "1", groups -> {
+                for (int i = 0; i <groups.getData().size(); i++) {
+                    RongIM.getInstance().removeConversation(Conversation.ConversationType.GROUP, groups.getData().get(i).getId());
                 }
             });
         });
@@ -432,15 +432,15 @@ public class MainActivity extends BaseAty {
      */
     private void setAllGroup() {
         httpUtils.getInfo("", APP.Authorization, result -> {
-            httpUtils.getCommunityChatGroups(result.getData().getDefaultCommunityId(), "1", result1 -> {
-                for (int i = 0; i < result1.getData().size(); i++) {
-                    String id = result1.getData().get(i).getId();
-                    int peopleNumber = result1.getData().get(i).getPeopleNumber();
-                    String groupName = result1.getData().get(i).getGroupName();
-                    String url = result1.getData().get(i).getHeadUrl();
+            httpUtils.getCommunityChatGroups(result.getData().getDefaultCommunityId(), "1", groups -> {
+                for (int i = 0; i < groups.getData().size(); i++) {
+                    String id = groups.getData().get(i).getId();
+                    int peopleNumber = groups.getData().get(i).getPeopleNumber();
+                    String groupName = groups.getData().get(i).getGroupName();
+                    String url = groups.getData().get(i).getHeadUrl();
                     GroupMsg(id, groupName + "(" + peopleNumber + ")", url);
                     Grouping(id, groupName + "(" + peopleNumber + ")", url);
-                    httpUtils.selectChatGroupMembers(result1.getData().get(i).getId(), "", "1", data -> {
+                    httpUtils.selectChatGroupMembers(groups.getData().get(i).getId(), "", "1", data -> {
                         for (int j = 0; j < data.data.size(); j++) {
 
                             if (data.data.get(j).memberId.equals(APP.RongyunId)) {
