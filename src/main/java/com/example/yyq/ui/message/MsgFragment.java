@@ -225,22 +225,22 @@ public class MsgFragment extends BaseFg {
 
                     // Each group gets its own member request. The lambda captures that iteration's
                     // group id, so replies arriving later still key to the right group.
-                    httpUtils.selectChatGroupMembers(bean.getData().get(i).getId(), "", "1", bean1 -> {
-                        for (int j = 0; j < bean1.data.size(); j++) {
+                    httpUtils.selectChatGroupMembers(bean.getData().get(i).getId(), "", "1", members -> {
+                        for (int j = 0; j < members.data.size(); j++) {
 
-                            if (bean1.data.get(j).memberId.equals(info.getData().getId())) {
-                                startMine(bean1.data.get(j).memberId, bean1.data.get(j).alias, bean1.data.get(j).memberHeadUrl);
-                                MessageMine(bean1.data.get(j).memberId, bean1.data.get(j).alias != null ? bean1.data.get(j).alias : bean1.data.get(j).memberNickName, bean1.data.get(j).memberHeadUrl);
+                            if (members.data.get(j).memberId.equals(info.getData().getId())) {
+                                startMine(members.data.get(j).memberId, members.data.get(j).alias, members.data.get(j).memberHeadUrl);
+                                MessageMine(members.data.get(j).memberId, members.data.get(j).alias != null ? members.data.get(j).alias : members.data.get(j).memberNickName, members.data.get(j).memberHeadUrl);
                             } else {
                                 // Other members get a group entry keyed by group id and member id,
                                 // carrying their alias. The current user gets none.
-                                start(id, bean1.data.get(j).alias, bean1.data.get(j).memberHeadUrl, bean1.data.get(j).memberId);
-                                Message(id, bean1.data.get(j).alias, bean1.data.get(j).memberHeadUrl, bean1.data.get(j).memberId);
+                                start(id, members.data.get(j).alias, members.data.get(j).memberHeadUrl, members.data.get(j).memberId);
+                                Message(id, members.data.get(j).alias, members.data.get(j).memberHeadUrl, members.data.get(j).memberId);
 
                                 // Every member, the current user included, also gets a plain user
                                 // entry with the group alias (else the nickname) as the display name.
-                                startMine(bean1.data.get(j).memberId, bean1.data.get(j).alias, bean1.data.get(j).memberHeadUrl);
-                                MessageMine(bean1.data.get(j).memberId, bean1.data.get(j).alias != null ? bean1.data.get(j).alias : bean1.data.get(j).memberNickName, bean1.data.get(j).memberHeadUrl);
+                                startMine(members.data.get(j).memberId, members.data.get(j).alias, members.data.get(j).memberHeadUrl);
+                                MessageMine(members.data.get(j).memberId, members.data.get(j).alias != null ? members.data.get(j).alias : members.data.get(j).memberNickName, members.data.get(j).memberHeadUrl);
                             }
                         }
                     });
@@ -270,19 +270,19 @@ public class MsgFragment extends BaseFg {
                 myGroupMsg(id, bean.getData().get(i).getGroupName() + "(" + peopleNumber + ")", bean.getData().get(i).getHeadUrl());
                 myGroup(id, bean.getData().get(i).getGroupName() + "(" + peopleNumber + ")", bean.getData().get(i).getHeadUrl());
 
-                httpUtils.selectChatGroupMembers(bean.getData().get(i).getId(), "", "1", bean1 -> {
-                    for (int j = 0; j < bean1.data.size(); j++) {
+                httpUtils.selectChatGroupMembers(bean.getData().get(i).getId(), "", "1", members -> {
+                    for (int j = 0; j < members.data.size(); j++) {
                         // If getInfo has not answered yet, myId is null and equals() is false for
                         // every member. Each one then takes the else branch.
-                        if (bean1.data.get(j).memberId.equals(myId)) {
-                            startMine(bean1.data.get(j).memberId, bean1.data.get(j).alias, bean1.data.get(j).memberHeadUrl);
-                            MessageMine(bean1.data.get(j).memberId, bean1.data.get(j).alias != null ? bean1.data.get(j).alias : bean1.data.get(j).memberNickName, bean1.data.get(j).memberHeadUrl);
+                        if (members.data.get(j).memberId.equals(myId)) {
+                            startMine(members.data.get(j).memberId, members.data.get(j).alias, members.data.get(j).memberHeadUrl);
+                            MessageMine(members.data.get(j).memberId, members.data.get(j).alias != null ? members.data.get(j).alias : members.data.get(j).memberNickName, members.data.get(j).memberHeadUrl);
                         } else {
-                            start_new(id, bean1.data.get(j).memberId, bean1.data.get(j).alias, bean1.data.get(j).memberHeadUrl);
-                            Message_new(id, bean1.data.get(j).memberId, bean1.data.get(j).alias, bean1.data.get(j).memberHeadUrl);
+                            start_new(id, members.data.get(j).memberId, members.data.get(j).alias, members.data.get(j).memberHeadUrl);
+                            Message_new(id, members.data.get(j).memberId, members.data.get(j).alias, members.data.get(j).memberHeadUrl);
 
-                            startMine(bean1.data.get(j).memberId, bean1.data.get(j).alias, bean1.data.get(j).memberHeadUrl);
-                            MessageMine(bean1.data.get(j).memberId, bean1.data.get(j).alias != null ? bean1.data.get(j).alias : bean1.data.get(j).memberNickName, bean1.data.get(j).memberHeadUrl);
+                            startMine(members.data.get(j).memberId, members.data.get(j).alias, members.data.get(j).memberHeadUrl);
+                            MessageMine(members.data.get(j).memberId, members.data.get(j).alias != null ? members.data.get(j).alias : members.data.get(j).memberNickName, members.data.get(j).memberHeadUrl);
                         }
                     }
                 });
