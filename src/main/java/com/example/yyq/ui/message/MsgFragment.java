@@ -166,8 +166,8 @@ public class MsgFragment extends BaseFg {
     private void start(String id, String nickName, String headUrl) {
         RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
             @Override
-            public UserInfo getUserInfo(String s) {
-                return s.equals(id) ? new UserInfo(s, nickName, Uri.parse(headUrl)) : null;
+            public UserInfo getUserInfo(String userId) {
+                return userId.equals(id) ? new UserInfo(userId, nickName, Uri.parse(headUrl)) : null;
             }
         }, true);
     }
@@ -306,12 +306,12 @@ public class MsgFragment extends BaseFg {
         RongIM.getInstance().refreshGroupInfoCache(new Group(id, groupName, Uri.parse(headUrl)));
     }
 
-    private void start_new(String groupId, String memberId, String alias, String memberHeadUrl) {
+    private void start_new(String id, String memberId, String alias, String memberHeadUrl) {
         RongIM.setGroupUserInfoProvider(new RongIM.GroupUserInfoProvider() {
             @Override
-            public GroupUserInfo getGroupUserInfo(String s, String s1) {
+            public GroupUserInfo getGroupUserInfo(String groupId, String userId) {
                 // Only the captured group and member are answered.
-                return s.equals(groupId) && s1.equals(memberId) ? new GroupUserInfo(groupId, memberId, alias) : null;
+                return groupId.equals(id) && userId.equals(memberId) ? new GroupUserInfo(id, memberId, alias) : null;
             }
         }, true);
     }
@@ -324,8 +324,8 @@ public class MsgFragment extends BaseFg {
     private void start(String id, String alias, String memberHeadUrl, String memberId) {
         RongIM.setGroupUserInfoProvider(new RongIM.GroupUserInfoProvider() {
             @Override
-            public GroupUserInfo getGroupUserInfo(String s, String s1) {
-                return s.equals(id) && s1.equals(memberId) ? new GroupUserInfo(id, memberId, alias) : null;
+            public GroupUserInfo getGroupUserInfo(String groupId, String userId) {
+                return groupId.equals(id) && userId.equals(memberId) ? new GroupUserInfo(id, memberId, alias) : null;
             }
         }, true);
     }
