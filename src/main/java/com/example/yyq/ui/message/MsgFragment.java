@@ -390,8 +390,7 @@ public class MsgFragment extends BaseFg {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     jumpScanPage();
                 } else {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(context, "拒绝", 0).show();
+                    Toast.makeText(context, "拒绝", Toast.LENGTH_SHORT).show();
                 }
                 break;
             default:
