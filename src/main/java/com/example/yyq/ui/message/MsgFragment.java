@@ -417,9 +417,8 @@ public class MsgFragment extends BaseFg {
                 Toast.makeText(context, "扫描成功!", Toast.LENGTH_SHORT).show();
                 if (content.contains("qrcodeEncode")) {
                     if (content.contains("userId")) {
-                        String jsonText = content;
                         Gson gs = new Gson();
-                        UserInfoUrl.DataBean scanBean = gs.fromJson(jsonText, UserInfoUrl.DataBean.class);
+                        UserInfoUrl.DataBean scanBean = gs.fromJson(content, UserInfoUrl.DataBean.class);
                         String url = scanBean.getUrl();
                         // The user id is whatever follows the first "userId=". For
                         // "...?userId=42", urls[1] is "42".
@@ -429,9 +428,8 @@ public class MsgFragment extends BaseFg {
                                     info.getData().getIndustry(), urls[1], info.getData().getFriend());
                         });
                     } else {
-                        String jsonText = content;
                         Gson gs = new Gson();
-                        CreateInviteFamilyRequestBean.DataBean scanBean = gs.fromJson(jsonText, CreateInviteFamilyRequestBean.DataBean.class);
+                        CreateInviteFamilyRequestBean.DataBean scanBean = gs.fromJson(content, CreateInviteFamilyRequestBean.DataBean.class);
                         String s = "";
                         // "2" is an invitation to join as family (家人) and "3" as a tenant (租客).
                         // Other codes are ignored.
