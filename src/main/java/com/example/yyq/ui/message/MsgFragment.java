@@ -430,7 +430,7 @@ public class MsgFragment extends BaseFg {
                     } else {
                         Gson gs = new Gson();
                         CreateInviteFamilyRequestBean.DataBean scanBean = gs.fromJson(content, CreateInviteFamilyRequestBean.DataBean.class);
-                        String s = "";
+                        String room = "";
                         // "2" is an invitation to join as family (家人) and "3" as a tenant (租客).
                         // Other codes are ignored.
                         switch (scanBean.getQrcodeEncode()) {
@@ -441,11 +441,11 @@ public class MsgFragment extends BaseFg {
                                 // With unit "3" and apartment "502" the suffix is "3-502". With
                                 // only unit "3" it is "3-". With both empty no dash is added.
                                 if (unitNo.length() > 0 || apartmentNo.length() > 0) {
-                                    s = unitNo + "-" + apartmentNo;
+                                    room = unitNo + "-" + apartmentNo;
                                 } else {
-                                    s = unitNo + apartmentNo;
+                                    room = unitNo + apartmentNo;
                                 }
-                                getPop(type, scanBean.getApplyForId(), scanBean.getCommunityName() + s);
+                                getPop(type, scanBean.getApplyForId(), scanBean.getCommunityName() + room);
                                 break;
                             case "3":
                                 type = "租客";
