@@ -100,47 +100,47 @@ public class ChatAct extends BaseAty {
         // groups, 2 for a friend, 3 for a community group. The responses arrive asynchronously. If
         // more than one matches, the callback that runs last sets type. Until one matches, type
         // stays 0 and the header button does nothing.
-        httpUtil.getMyChatGroups((GetMyChatGroupsBean GetMyChatGroupsBean) -> {
-            for (int i = 0; i < GetMyChatGroupsBean.getData().size(); i++) {
-                if (id.equals(GetMyChatGroupsBean.getData().get(i).getId())) {
+        httpUtil.getMyChatGroups((GetMyChatGroupsBean groups) -> {
+            for (int i = 0; i < groups.getData().size(); i++) {
+                if (id.equals(groups.getData().get(i).getId())) {
                     type = 1;
-                    newGroupId = GetMyChatGroupsBean.getData().get(i).getId();
-                    newGroupname = GetMyChatGroupsBean.getData().get(i).getGroupName();
-                    newGroupUrl = GetMyChatGroupsBean.getData().get(i).getHeadUrl();
+                    newGroupId = groups.getData().get(i).getId();
+                    newGroupname = groups.getData().get(i).getGroupName();
+                    newGroupUrl = groups.getData().get(i).getHeadUrl();
                 }
             }
         });
         // The community groups request needs the default community id, so it can only start after
         // the owner info has returned.
-        httpUtil.getInfo("", APP.Authorization, (GetOwnerInfo GetOwnerInfo) -> {
-            httpUtil.getCommunityInfo(GetOwnerInfo.getData().getDefaultCommunityId(), (GetCommunityInfoBean GetCommunityInfoBean) ->
-                    commId = GetCommunityInfoBean.getData().getId());
-            httpUtil.getCommunityChatGroups(GetOwnerInfo.getData().getDefaultCommunityId(), "1", (GetCommunityChatGroupsBean GetCommunityChatGroupsBean) -> {
-                for (int i = 0; i < GetCommunityChatGroupsBean.getData().size(); i++) {
-                    if (id.equals(GetCommunityChatGroupsBean.getData().get(i).getId())) {
+        httpUtil.getInfo("", APP.Authorization, (GetOwnerInfo info) -> {
+            httpUtil.getCommunityInfo(info.getData().getDefaultCommunityId(), (GetCommunityInfoBean community) ->
+                    commId = community.getData().getId());
+            httpUtil.getCommunityChatGroups(info.getData().getDefaultCommunityId(), "1", (GetCommunityChatGroupsBean groups) -> {
+                for (int i = 0; i < groups.getData().size(); i++) {
+                    if (id.equals(groups.getData().get(i).getId())) {
                         type = 3;
-                        newGroupRoomId = GetCommunityChatGroupsBean.getData().get(i).getId();
-                        newGroupRoomName = GetCommunityChatGroupsBean.getData().get(i).getGroupName();
-                        newGroupRoomUrl = GetCommunityChatGroupsBean.getData().get(i).getHeadUrl();
+                        newGroupRoomId = groups.getData().get(i).getId();
+                        newGroupRoomName = groups.getData().get(i).getGroupName();
+                        newGroupRoomUrl = groups.getData().get(i).getHeadUrl();
                     }
                 }
             });
         });
         httpUtil.myFriendList(new SuccessError<MyFriendListBean>() {
             @Override
-            public void success(MyFriendListBean MyFriendListBean) {
+            public void success(MyFriendListBean friends) {
 
                 // If several entries match, the last matching entry's values are kept.
-                for (int i = 0; i < MyFriendListBean.getData().size(); i++) {
-                    if (id.equals(MyFriendListBean.getData().get(i).getFriendId())) {
+                for (int i = 0; i < friends.getData().size(); i++) {
+                    if (id.equals(friends.getData().get(i).getFriendId())) {
                         type = 2;
-                        getId = MyFriendListBean.getData().get(i).getId();
-                        getFriendId = MyFriendListBean.getData().get(i).getFriendId();
-                        getSex = MyFriendListBean.getData().get(i).getSex();
-                        getAlias = MyFriendListBean.getData().get(i).getShowName();
-                        getMuteNotification = MyFriendListBean.getData().get(i).getMuteNotification();
-                        getGroupId = MyFriendListBean.getData().get(i).getGroupId();
-                        getGroupName = MyFriendListBean.getData().get(i).getGroupName();
+                        getId = friends.getData().get(i).getId();
+                        getFriendId = friends.getData().get(i).getFriendId();
+                        getSex = friends.getData().get(i).getSex();
+                        getAlias = friends.getData().get(i).getShowName();
+                        getMuteNotification = friends.getData().get(i).getMuteNotification();
+                        getGroupId = friends.getData().get(i).getGroupId();
+                        getGroupName = friends.getData().get(i).getGroupName();
                     }
                 }
             }
@@ -156,21 +156,21 @@ public class ChatAct extends BaseAty {
             public boolean onUserPortraitClick(Context context, Conversation.ConversationType conversationType, UserInfo userInfo) {
                 httpUtil.myFriendList(new SuccessError<MyFriendListBean>() {
                     @Override
-                    public void success(MyFriendListBean MyFriendListBean) {
+                    public void success(MyFriendListBean friends) {
                         // Reset on every response so a match from an earlier portrait click does
                         // not carry over into this one.
                         yy = 0;
-                        for (int i = 0; i < MyFriendListBean.getData().size(); i++) {
+                        for (int i = 0; i < friends.getData().size(); i++) {
                             // This writes the same fields the header button uses for type 2, so
                             // after a portrait click that button opens the friend last tapped.
-                            if (MyFriendListBean.getData().get(i).getFriendId().equals(userInfo.getUserId())) {
-                                getId = MyFriendListBean.getData().get(i).getId();
-                                getFriendId = MyFriendListBean.getData().get(i).getFriendId();
-                                getSex = MyFriendListBean.getData().get(i).getSex();
-                                getAlias = MyFriendListBean.getData().get(i).getShowName();
-                                getMuteNotification = MyFriendListBean.getData().get(i).getMuteNotification();
-                                getGroupId = MyFriendListBean.getData().get(i).getGroupId();
-                                getGroupName = MyFriendListBean.getData().get(i).getGroupName();
+                            if (friends.getData().get(i).getFriendId().equals(userInfo.getUserId())) {
+                                getId = friends.getData().get(i).getId();
+                                getFriendId = friends.getData().get(i).getFriendId();
+                                getSex = friends.getData().get(i).getSex();
+                                getAlias = friends.getData().get(i).getShowName();
+                                getMuteNotification = friends.getData().get(i).getMuteNotification();
+                                getGroupId = friends.getData().get(i).getGroupId();
+                                getGroupName = friends.getData().get(i).getGroupName();
                                 yy = 1;
                             }
                         }
