@@ -89,12 +89,12 @@ public class ChatAct extends BaseAty {
 
         ConversationFragment fragment = new ConversationFragment();
 
-        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         // The conversation view goes into the R.id.conversation container of this layout.
-        beginTransaction.replace(R.id.conversation, fragment);
+        transaction.replace(R.id.conversation, fragment);
 
-        beginTransaction.commit();
+        transaction.commit();
         Log.e(TAG, "initView: " + id);
         // Which of the three lookups matches decides the header button: 1 for one of my chat
         // groups, 2 for a friend, 3 for a community group. The responses arrive asynchronously. If
