@@ -52,7 +52,7 @@ public class ChatAct extends BaseAty {
     private String newGroupRoomName;
     private String newGroupRoomUrl;
 
-    private int yy = 0;
+    private int isFriend = 0;
 
     private String getSex;
     private String getId;
@@ -159,7 +159,7 @@ public class ChatAct extends BaseAty {
                     public void success(MyFriendListBean friends) {
                         // Reset on every response so a match from an earlier portrait click does
                         // not carry over into this one.
-                        yy = 0;
+                        isFriend = 0;
                         for (int i = 0; i < friends.getData().size(); i++) {
                             // This writes the same fields the header button uses for type 2, so
                             // after a portrait click that button opens the friend last tapped.
@@ -171,10 +171,10 @@ public class ChatAct extends BaseAty {
                                 getMuteNotification = friends.getData().get(i).getMuteNotification();
                                 getGroupId = friends.getData().get(i).getGroupId();
                                 getGroupName = friends.getData().get(i).getGroupName();
-                                yy = 1;
+                                isFriend = 1;
                             }
                         }
-                        if (yy == 1) {
+                        if (isFriend == 1) {
                             FriendsMessageAct.ToAction(context, getId, userInfo.getUserId(), getSex, getAlias, getMuteNotification, getGroupId, getGroupName);
                         } else {
                             httpUtil.getInfo(userInfo.getUserId(), APP.Authorization, (GetOwnerInfo getOwnerInfo) ->
