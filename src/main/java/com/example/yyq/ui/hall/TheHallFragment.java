@@ -250,13 +250,13 @@ public class TheHallFragment extends BaseFg {
                 RongIM.getInstance().getUnreadCount(Conversation.ConversationType.GROUP, bean.getId(), new RongIMClient.ResultCallback<Integer>() {
                     @Override
                     public void onSuccess(Integer integer) {
-                        holder.setVisible(R.id.unread_number, 0);
+                        holder.setVisible(R.id.unread_number, View.VISIBLE);
                         if (integer < 1) {
-                            holder.setVisible(R.id.unread_number, 8);
+                            holder.setVisible(R.id.unread_number, View.GONE);
                         } else if (integer < 100 && integer > 0) {
-                            holder.setVisible(R.id.unread_number, 0).setText(R.id.unread_number, " " + integer + " ");
+                            holder.setVisible(R.id.unread_number, View.VISIBLE).setText(R.id.unread_number, " " + integer + " ");
                         } else {
-                            holder.setVisible(R.id.unread_number, 0).setText(R.id.unread_number, "99+");
+                            holder.setVisible(R.id.unread_number, View.VISIBLE).setText(R.id.unread_number, "99+");
                         }
                     }
 
@@ -281,9 +281,9 @@ public class TheHallFragment extends BaseFg {
                 RelativeLayout bg = (RelativeLayout) holder.itemView.findViewById(R.id.bg);
                 if (bean.isView != null) {
                     if (bean.isView.equals("0")) {
-                        holder.setVisible(R.id.new_button, 0);
+                        holder.setVisible(R.id.new_button, View.VISIBLE);
                     } else {
-                        holder.setVisible(R.id.new_button, 4);
+                        holder.setVisible(R.id.new_button, View.INVISIBLE);
                     }
                 }
                 switch (i) {
