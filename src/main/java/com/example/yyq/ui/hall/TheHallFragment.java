@@ -278,7 +278,7 @@ public class TheHallFragment extends BaseFg {
         hallAfficeAdapter = new BaseRecyclerAdapter<GetCommunityNoticeList.DataBean>(context, list, R.layout.item_hall_affice) {
             @Override
             public void convert(BaseRecyclerHolder holder, GetCommunityNoticeList.DataBean bean, int i) {
-                RelativeLayout bg = (RelativeLayout) holder.itemView.findViewById(R.id.bg);
+                RelativeLayout bg = holder.itemView.findViewById(R.id.bg);
                 if (bean.isView != null) {
                     if (bean.isView.equals("0")) {
                         holder.setVisible(R.id.new_button, View.VISIBLE);
