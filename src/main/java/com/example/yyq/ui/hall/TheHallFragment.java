@@ -166,14 +166,14 @@ public class TheHallFragment extends BaseFg {
                 String headUrl = bean.getData().get(i).getHeadUrl();
                 GroupMsg(id, groupName + "(" + peopleNumber + ")", headUrl);
                 Grouping(id, groupName + "(" + peopleNumber + ")", headUrl);
-                httpUtils.selectChatGroupMembers(bean.getData().get(i).getId(), "", "1", (SelectChatGroupMembersBean bean1) -> {
-                    for (int i1 = 0; i1 < bean1.data.size(); i1++) {
-                        if (bean1.data.get(i1).memberId.equals(APP.RongyunId)) {
-                            startMine(bean1.data.get(i1).memberId, bean1.data.get(i1).alias, bean1.data.get(i1).memberHeadUrl);
-                            MessageMine(bean1.data.get(i1).memberId, bean1.data.get(i1).alias, bean1.data.get(i1).memberHeadUrl);
+                httpUtils.selectChatGroupMembers(bean.getData().get(i).getId(), "", "1", (SelectChatGroupMembersBean members) -> {
+                    for (int j = 0; j < members.data.size(); j++) {
+                        if (members.data.get(j).memberId.equals(APP.RongyunId)) {
+                            startMine(members.data.get(j).memberId, members.data.get(j).alias, members.data.get(j).memberHeadUrl);
+                            MessageMine(members.data.get(j).memberId, members.data.get(j).alias, members.data.get(j).memberHeadUrl);
                         } else {
-                            start(id, bean1.data.get(i1).alias, bean1.data.get(i1).memberHeadUrl, bean1.data.get(i1).memberId);
-                            Message(id, bean1.data.get(i1).alias, bean1.data.get(i1).memberHeadUrl, bean1.data.get(i1).memberId);
+                            start(id, members.data.get(j).alias, members.data.get(j).memberHeadUrl, members.data.get(j).memberId);
+                            Message(id, members.data.get(j).alias, members.data.get(j).memberHeadUrl, members.data.get(j).memberId);
                         }
                     }
 
