@@ -249,12 +249,12 @@ public class TheHallFragment extends BaseFg {
                         .setText(R.id.num, bean.getPeopleNumber());
                 RongIM.getInstance().getUnreadCount(Conversation.ConversationType.GROUP, bean.getId(), new RongIMClient.ResultCallback<Integer>() {
                     @Override
-                    public void onSuccess(Integer integer) {
+                    public void onSuccess(Integer count) {
                         holder.setVisible(R.id.unread_number, View.VISIBLE);
-                        if (integer < 1) {
+                        if (count < 1) {
                             holder.setVisible(R.id.unread_number, View.GONE);
-                        } else if (integer < 100 && integer > 0) {
-                            holder.setVisible(R.id.unread_number, View.VISIBLE).setText(R.id.unread_number, " " + integer + " ");
+                        } else if (count < 100 && count > 0) {
+                            holder.setVisible(R.id.unread_number, View.VISIBLE).setText(R.id.unread_number, " " + count + " ");
                         } else {
                             holder.setVisible(R.id.unread_number, View.VISIBLE).setText(R.id.unread_number, "99+");
                         }
