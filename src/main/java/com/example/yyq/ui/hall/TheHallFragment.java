@@ -380,8 +380,8 @@ public class TheHallFragment extends BaseFg {
     private void startMine(String memberId, String alias, String memberHeadUrl) {
         RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
             @Override
-            public UserInfo getUserInfo(String s) {
-                return s.equals(memberId) ? new UserInfo(memberId, alias, Uri.parse(memberHeadUrl)) : null;
+            public UserInfo getUserInfo(String userId) {
+                return userId.equals(memberId) ? new UserInfo(memberId, alias, Uri.parse(memberHeadUrl)) : null;
             }
         }, true);
 
@@ -720,9 +720,9 @@ public class TheHallFragment extends BaseFg {
     private void start(String id, String alias, String headUrl, String memberId) {
         RongIM.setGroupUserInfoProvider(new RongIM.GroupUserInfoProvider() {
             @Override
-            public GroupUserInfo getGroupUserInfo(String s, String s1) {
+            public GroupUserInfo getGroupUserInfo(String groupId, String userId) {
 
-                return s.equals(id) && s1.equals(memberId) ? new GroupUserInfo(id, memberId, alias) : null;
+                return groupId.equals(id) && userId.equals(memberId) ? new GroupUserInfo(id, memberId, alias) : null;
             }
         }, true);
     }
@@ -730,14 +730,14 @@ public class TheHallFragment extends BaseFg {
     private void GroupMsg(String id, String groupName, String headUrl) {
         RongIM.setGroupInfoProvider(new RongIM.GroupInfoProvider() {
             @Override
-            public Group getGroupInfo(String s) {
-                return s.equals(id) ? new Group(s, groupName, Uri.parse(headUrl)) : null;
+            public Group getGroupInfo(String groupId) {
+                return groupId.equals(id) ? new Group(groupId, groupName, Uri.parse(headUrl)) : null;
             }
         }, true);
     }
 
-    private void Grouping(String id, String s, String headUrl) {
-        RongIM.getInstance().refreshGroupInfoCache(new Group(id, s, Uri.parse(headUrl)));
+    private void Grouping(String id, String groupName, String headUrl) {
+        RongIM.getInstance().refreshGroupInfoCache(new Group(id, groupName, Uri.parse(headUrl)));
     }
 
     private void Message(String id, String alias, String headUrl, String memberId) {
