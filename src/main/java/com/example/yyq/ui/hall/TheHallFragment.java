@@ -112,7 +112,7 @@ public class TheHallFragment extends BaseFg {
     private Object idCard;
     private BaseRecyclerAdapter<GetCommunityChatGroupsBean.DataBean> hallunChatAdapter;
     private BaseRecyclerAdapter<GetCommunityNoticeList.DataBean> hallAfficeAdapter;
-    private int longstring;
+    private int houseCount;
 
     @Override
     protected void initData() {
@@ -468,8 +468,8 @@ public class TheHallFragment extends BaseFg {
 
     private void getId(String id) {
         httpUtils.getMyHouse(id, bean -> {
-            longstring = bean.data.size();
-            if (longstring == 0) {
+            houseCount = bean.data.size();
+            if (houseCount == 0) {
                 address_name.setText("");
                 approve_linear.setVisibility(View.VISIBLE);
                 approve222_linear.setVisibility(View.GONE);
