@@ -99,8 +99,8 @@ public class TheHallFragment extends BaseFg {
     private AddressPop popupWindow;
     @BindView(R.id.set_chat)
     TextView setChat;
-    String string;
-    String string1;
+    String chatPrefix;
+    String unChatPrefix;
     @BindView(R.id.address_name)
     TextView address_name;
     @BindView(R.id.address_all_layout)
@@ -231,21 +231,21 @@ public class TheHallFragment extends BaseFg {
 
 
                         if (commentName.length() > 5) {
-                            string = commentName.substring(0, 4);
+                            chatPrefix = commentName.substring(0, 4);
                         } else {
-                            string = commentName;
+                            chatPrefix = commentName;
                         }
 
                     } else {
-                        string = "";
+                        chatPrefix = "";
                     }
 
                 } else {
-                    string = "";
+                    chatPrefix = "";
                 }
 
                 holder.setImageResource(R.id.chat_room_img, bean.getHeadUrl())
-                        .setText(R.id.chat_room_name, string + bean.getGroupName())
+                        .setText(R.id.chat_room_name, chatPrefix + bean.getGroupName())
                         .setText(R.id.num, bean.getPeopleNumber());
                 RongIM.getInstance().getUnreadCount(Conversation.ConversationType.GROUP, bean.getId(), new RongIMClient.ResultCallback<Integer>() {
                     @Override
@@ -400,22 +400,22 @@ public class TheHallFragment extends BaseFg {
                     if (bean.getGroupName().equals("业主大厅")) {
 
                         if (commentName.length() > 4) {
-                            string1 = commentName.substring(0, 4);
+                            unChatPrefix = commentName.substring(0, 4);
                         } else {
-                            string1 = commentName;
+                            unChatPrefix = commentName;
                         }
 
                     } else {
-                        string1 = "";
+                        unChatPrefix = "";
                     }
 
                 } else {
-                    string1 = "";
+                    unChatPrefix = "";
                 }
 
 
                 holder.setText(R.id.number, bean.getPeopleNumber())
-                        .setText(R.id.chat_room_not_name, string1 + bean.getGroupName())
+                        .setText(R.id.chat_room_not_name, unChatPrefix + bean.getGroupName())
                         .setImageResource(R.id.chat_room_not_img, bean.getHeadUrl());
                 holder.setOnClick(R.id.join, v -> {
                     httpUtils.sendGroupRequest(bean.getId(), "", "4", "", () -> {
