@@ -91,8 +91,8 @@ public class TheHallFragment extends BaseFg {
     LinearLayout chat_group_room;
     @BindView(R.id.into_owner)
     LinearLayout into_owner;
-    private Object head1;
-    private String name1;
+    private Object thumbnail;
+    private String groupName;
     private String commId;
     private String committeeProcessStep;
     private String hallType;
@@ -544,8 +544,8 @@ public class TheHallFragment extends BaseFg {
             }
 
             APP.term = String.valueOf(bean.getData().getTerm());
-            head1 = bean.getData().getThumbnail();
-            name1 = bean.getData().getGroupName();
+            thumbnail = bean.getData().getThumbnail();
+            groupName = bean.getData().getGroupName();
             commId = bean.getData().getId();
             APP.HouseNumber = String.valueOf(bean.getData().getTotalHousehold());
             if(bean.getData().getRegionCode()!=null){
