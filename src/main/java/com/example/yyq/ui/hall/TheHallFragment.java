@@ -453,10 +453,10 @@ public class TheHallFragment extends BaseFg {
                 message.setEnabled(false);
                 news.setVisibility(View.GONE);
             }
-            getId(APP.id);
+            getMyHouse(APP.id);
             getCommId = info.getData().getDefaultCommunityId();
             if(info.getData().getDefaultCommunityId()!=null){
-               getGroupId(info.getData().getDefaultCommunityId());
+               getCommunityInfo(info.getData().getDefaultCommunityId());
             }else {
                 list1.clear();
                 recyclerview_chat.notifyDataSetChanged();
@@ -466,7 +466,7 @@ public class TheHallFragment extends BaseFg {
         });
     }
 
-    private void getId(String id) {
+    private void getMyHouse(String id) {
         httpUtils.getMyHouse(id, bean -> {
             houseCount = bean.data.size();
             if (houseCount == 0) {
@@ -523,7 +523,7 @@ public class TheHallFragment extends BaseFg {
 
     }
 
-    private void getGroupId(String getCommId) {
+    private void getCommunityInfo(String getCommId) {
         httpUtils.getCommunityInfo(getCommId, (GetCommunityInfoBean bean) -> {
             APP.committeeCompleteState = bean.getData().getCommitteeCompleteState();
             committeeProcessStep = bean.getData().getCommitteeProcessStep();
