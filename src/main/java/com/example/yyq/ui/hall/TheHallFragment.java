@@ -61,8 +61,8 @@ import java.util.List;
  */
 public class TheHallFragment extends BaseFg {
     private HttpUtils httpUtils;
-    private List<GetCommunityChatGroupsBean.DataBean> list1 = new ArrayList<>();
-    private List<GetCommunityChatGroupsBean.DataBean> list2 = new ArrayList<>();
+    private List<GetCommunityChatGroupsBean.DataBean> chatList = new ArrayList<>();
+    private List<GetCommunityChatGroupsBean.DataBean> unChatList = new ArrayList<>();
     private List<GetCommunityNoticeList.DataBean> list = new ArrayList<>();
     @BindView(R.id.recyclerview_chat)
     XRecyclerView recyclerview_chat;
@@ -147,17 +147,17 @@ public class TheHallFragment extends BaseFg {
 
     private void setChat(String getCommId) {
         if (TextUtils.isEmpty(getCommId)) {
-            list1.clear();
+            chatList.clear();
             return;
         }
         httpUtils.getCommunityChatGroups(getCommId, "1", (GetCommunityChatGroupsBean bean) -> {
             if (page_index == 1) {
-                list1.clear();
+                chatList.clear();
             }
             if (page_index != 1) {
-                list1.clear();
+                chatList.clear();
             }
-            list1.addAll(bean.getData());
+            chatList.addAll(bean.getData());
             recyclerview_chat.notifyDataSetChanged();
             for (int i = 0; i < bean.getData().size(); i++) {
                 String id = bean.getData().get(i).getId();
@@ -183,13 +183,13 @@ public class TheHallFragment extends BaseFg {
     }
 
     private void setUnChatList(String getCommId) {
-        list2.clear();
+        unChatList.clear();
         httpUtils.getCommunityChatGroups(getCommId, "0", (GetCommunityChatGroupsBean bean) -> {
             if (page_index == 1) {
-                list2.clear();
+                unChatList.clear();
             }
             if (page_index != 1) {
-                list2.clear();
+                unChatList.clear();
             }
             if (bean.getData().size() != 0) {
                 chat_group_room.setVisibility(View.VISIBLE);
@@ -198,7 +198,7 @@ public class TheHallFragment extends BaseFg {
                 chat_group_room.setVisibility(View.GONE);
                 recyclerview_chat_not.setVisibility(View.GONE);
             }
-            list2.addAll(bean.getData());
+            unChatList.addAll(bean.getData());
             recyclerview_chat_not.notifyDataSetChanged();
         });
     }
@@ -223,7 +223,7 @@ public class TheHallFragment extends BaseFg {
 
     @Override
     protected void setAdapter() {
-        hallChatAdapter = new BaseRecyclerAdapter<GetCommunityChatGroupsBean.DataBean>(context, list1, R.layout.item_chat_room) {
+        hallChatAdapter = new BaseRecyclerAdapter<GetCommunityChatGroupsBean.DataBean>(context, chatList, R.layout.item_chat_room) {
             @Override
             public void convert(BaseRecyclerHolder holder, GetCommunityChatGroupsBean.DataBean bean, int i) {
                 if (commentName != "1") {
@@ -271,7 +271,7 @@ public class TheHallFragment extends BaseFg {
         recyclerview_chat.setLayoutManager(new GridLayoutManager(context, 3));
         recyclerview_chat.setAdapter(hallChatAdapter);
         hallChatAdapter.setOnItemClickListener((v, holder, position) -> {
-            RongIM.getInstance().startGroupChat(context, list1.get(position).getId(), list1.get(position).getGroupName() + "(" + list1.get(position).getPeopleNumber() + ")");
+            RongIM.getInstance().startGroupChat(context, chatList.get(position).getId(), chatList.get(position).getGroupName() + "(" + chatList.get(position).getPeopleNumber() + ")");
         });
         hallChatAdapter.notifyDataSetChanged();
         setUnChatAdapter();
@@ -393,7 +393,7 @@ public class TheHallFragment extends BaseFg {
 
 
     private void setUnChatAdapter() {
-        hallunChatAdapter = new BaseRecyclerAdapter<GetCommunityChatGroupsBean.DataBean>(context, list2, R.layout.item_chat_room_not) {
+        hallunChatAdapter = new BaseRecyclerAdapter<GetCommunityChatGroupsBean.DataBean>(context, unChatList, R.layout.item_chat_room_not) {
             @Override
             public void convert(BaseRecyclerHolder holder, GetCommunityChatGroupsBean.DataBean bean, int i) {
                 if (commentName != "1") {
@@ -430,7 +430,7 @@ public class TheHallFragment extends BaseFg {
             if (NoFastClickUtils.isFastClick()) {
                 ToastUtil.toast("点击间隔太短！");
             } else {
-                UnMyGroupDetailsAct.ActionTo(context, list2.get(position).getId());
+                UnMyGroupDetailsAct.ActionTo(context, unChatList.get(position).getId());
             }
         });
         hallunChatAdapter.notifyDataSetChanged();
@@ -458,7 +458,7 @@ public class TheHallFragment extends BaseFg {
             if(info.getData().getDefaultCommunityId()!=null){
                getCommunityInfo(info.getData().getDefaultCommunityId());
             }else {
-                list1.clear();
+                chatList.clear();
                 recyclerview_chat.notifyDataSetChanged();
                 hallChatAdapter.notifyDataSetChanged();
             }
