@@ -63,7 +63,7 @@ public class AfficeDetailsAct extends BaseAty  {
         // drawn.
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.TRANSPARENT);
         //ForegroundColorSpan 为文字前景色，BackgroundColorSpan为文字背景色
-        builder.setSpan((foregroundColorSpan), 0, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        builder.setSpan(foregroundColorSpan, 0, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         // Replaces the plain string with the spanned one. Setting the plain string again
         // afterwards would drop the indent.
         text.setText(builder);
