@@ -48,8 +48,7 @@ public class GroupChatAct extends BaseAty {
         httpUtil = new HttpUtils(context);
         button.setVisibility(View.GONE);
         img.setVisibility(View.VISIBLE);
-        String title1 = getIntent().getData().getQueryParameter("title");
-        title.setText(title1);
+        title.setText(getIntent().getData().getQueryParameter("title"));
 
         ConversationFragment fragment = (ConversationFragment) getSupportFragmentManager().findFragmentById(R.id.conversation);
         Uri uri = Uri.parse("rong://" + getApplicationInfo().packageName).buildUpon()
