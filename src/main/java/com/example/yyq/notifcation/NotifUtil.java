@@ -71,8 +71,7 @@ public class NotifUtil {
     }
 
     public NotifUtil setLargeIcon(int resId) {
-        Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), resId);
-        this.largeIcon = bitmap;
+        this.largeIcon = BitmapFactory.decodeResource(context.getResources(), resId);
         return this;
     }
 
