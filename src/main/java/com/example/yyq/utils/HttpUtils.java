@@ -444,8 +444,7 @@ public class HttpUtils {
                             String regionCode,
                             String houseContractUrl,
                             SuccessBack<VerifyHouse> data) {
-        // A GET request that also shows the progress dialog while it runs. The bean is VerifyHouse
-        // despite the local variable name.
+        // A GET request that also shows the progress dialog while it runs.
         GetRequest params = EasyHttp.get(Apis.verifyHouse)
                 .params("region", region)
                 .params("regionCode", regionCode)
@@ -456,8 +455,8 @@ public class HttpUtils {
             public void onSuccess(String s) {
                 if (isSuccess(s)) {
                     Gson gson = new Gson();
-                    VerifyHouse addAddressBean = gson.fromJson(s, VerifyHouse.class);
-                    data.success(addAddressBean);
+                    VerifyHouse verifyHouse = gson.fromJson(s, VerifyHouse.class);
+                    data.success(verifyHouse);
                 }
             }
 
@@ -2355,8 +2354,8 @@ public class HttpUtils {
             public void onSuccess(String s) {
                 if (isSuccess(s)) {
                     Gson gson = new Gson();
-                    GetCommunityPreparatoryGroupVote genius = gson.fromJson(s, GetCommunityPreparatoryGroupVote.class);
-                    data.success(genius);
+                    GetCommunityPreparatoryGroupVote groupVote = gson.fromJson(s, GetCommunityPreparatoryGroupVote.class);
+                    data.success(groupVote);
                 }
             }
 
