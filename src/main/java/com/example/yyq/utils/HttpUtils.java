@@ -2565,7 +2565,7 @@ public class HttpUtils {
      * isLeader：是否为领导
      * */
     public void addPreparatoryRepresentative(String communityId,
-                                             String setOffCode,
+                                             String term,
                                              String realName,
                                              String cellPhone,
                                              String headPortrait,
@@ -2573,10 +2573,9 @@ public class HttpUtils {
                                              String memberType,
                                              String isLeader,
                                              EmptyBack data) {
-        // The setOffCode argument is sent under the key term.
         PostRequest params = EasyHttp.post(Apis.addPreparatoryRepresentative)
                 .params("communityId", communityId)
-                .params("term", setOffCode)
+                .params("term", term)
                 .params("realName", realName)
                 .params("cellPhone", cellPhone)
                 .params("sex", sex)
