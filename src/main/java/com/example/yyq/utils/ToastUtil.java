@@ -18,7 +18,7 @@ public class ToastUtil {
     /**
      * A toast that stays longer, for sentences too long to read in the short one.
      */
-    public static void toast1(String text) {
+    public static void toastLong(String text) {
         Toast.makeText(APP.getContext(), text, Toast.LENGTH_LONG).show();
     }
 

@@ -169,7 +169,7 @@ public class PutVoteFrag extends BaseFg {
     @Override
     protected void setListener() {
         achieve.setOnClickListener(v -> {
-            ToastUtil.toast1("请严格按照当地业委会成立要求与流程，向相关部门递交所需材料，再完成大会！");
+            ToastUtil.toastLong("请严格按照当地业委会成立要求与流程，向相关部门递交所需材料，再完成大会！");
             httpUtils.getCommitteeElectionData(activityId,data1 -> {
 
              // Two entries means the first is the overall vote and the second a named item. Any
