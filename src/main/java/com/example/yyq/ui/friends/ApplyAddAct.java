@@ -45,16 +45,16 @@ public class ApplyAddAct extends BaseAty {
     private String friendId, ss, type, id, name,groupName;// 1扫一扫 2通讯录
 
     /**
-     * Extra keys don't match parameter names: id goes under "friId", address under "name", number
-     * under "ss", and note under "id". initView reads them back by these keys.
+     * Extra keys don't match parameter names: friendId goes under "friId", alias under "name",
+     * applyContent under "ss", and groupId under "id". initView reads them back by these keys.
      */
-    public static void IntentTo(Context context, String id, String type, String address, String number, String note, String groupName) {
+    public static void IntentTo(Context context, String friendId, String type, String alias, String applyContent, String groupId, String groupName) {
         Intent intent = new Intent(context, ApplyAddAct.class);
-        intent.putExtra("friId", id);
+        intent.putExtra("friId", friendId);
         intent.putExtra("type", type);
-        intent.putExtra("name", address);
-        intent.putExtra("ss", number);
-        intent.putExtra("id", note);
+        intent.putExtra("name", alias);
+        intent.putExtra("ss", applyContent);
+        intent.putExtra("id", groupId);
         intent.putExtra("groupName", groupName);
         context.startActivity(intent);
     }
