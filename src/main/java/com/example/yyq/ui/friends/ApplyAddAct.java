@@ -42,7 +42,7 @@ public class ApplyAddAct extends BaseAty {
     @BindView(R.id.choice_linear)
     LinearLayout choice_linear;
     private HttpUtils httpUtils;
-    private String friendId, ss, type, id, name,groupName;// 1扫一扫 2通讯录
+    private String friendId, applyContent, type, groupId, name,groupName;// 1扫一扫 2通讯录
 
     /**
      * Extra keys don't match parameter names: friendId goes under "friId", alias under "name",
@@ -67,13 +67,13 @@ public class ApplyAddAct extends BaseAty {
         //1扫一扫 2通讯录
         friendId = getIntent().getStringExtra("friId");
         type = getIntent().getStringExtra("type");
-        id = getIntent().getStringExtra("id");
+        groupId = getIntent().getStringExtra("id");
         name = getIntent().getStringExtra("name");
-        ss = getIntent().getStringExtra("ss");
+        applyContent = getIntent().getStringExtra("ss");
         groupName = getIntent().getStringExtra("groupName");
 
         //给编辑框设置值
-        edit.setText(ss);
+        edit.setText(applyContent);
         note.setText(name);
         //判断 选择的分组是否为空
         if (groupName!=null&&groupName.length()>0){
@@ -85,7 +85,7 @@ public class ApplyAddAct extends BaseAty {
                     groupName = data.data.get(0).groupName;
                     // This overwrites the "id" extra with the chosen group's id, and that id is
                     // then sent with the request.
-                    id = data.data.get(0).id;
+                    groupId = data.data.get(0).id;
                     choice.setText(groupName);
                 }
 
@@ -113,13 +113,13 @@ public class ApplyAddAct extends BaseAty {
             finish();
         });
         button.setOnClickListener(v -> {
-            Log.e(TAG, "setListener: "+id+groupName );
+            Log.e(TAG, "setListener: "+groupId+groupName );
             // For type "1" the note text goes in the seventh argument and the last two are blank.
             // Otherwise name goes seventh and the note text goes last. Both close the screen in
             // the callback.
             if (type.equals("1")) {//判断是扫一扫进入的  还是从通讯录进入的
                 //提交
-                httpUtils.sendFriendRequest(APP.RongyunId,friendId,edit.getText().toString(),"1",id,groupName,note.getText().toString(),"","", () -> {
+                httpUtils.sendFriendRequest(APP.RongyunId,friendId,edit.getText().toString(),"1",groupId,groupName,note.getText().toString(),"","", () -> {
                     DataUtil.HideKeyboard(edit);
                     DataUtil.HideKeyboard(note);
                     finish();
@@ -127,7 +127,7 @@ public class ApplyAddAct extends BaseAty {
 
             } else {
                 //提交
-                httpUtils.sendFriendRequest(APP.RongyunId,friendId,edit.getText().toString(),"1",id,groupName,name,"",note.getText().toString(), () -> {
+                httpUtils.sendFriendRequest(APP.RongyunId,friendId,edit.getText().toString(),"1",groupId,groupName,name,"",note.getText().toString(), () -> {
                     DataUtil.HideKeyboard(edit);
                     DataUtil.HideKeyboard(note);
                     finish();
@@ -139,7 +139,7 @@ public class ApplyAddAct extends BaseAty {
         // this screen finishes.
         choice_linear.setOnClickListener(v -> {
             //跳转 选择 分组
-            ChoiceGroupingAct.ActionTo(context, APP.id,friendId,"",id,groupName,note.getText().toString(),"" ,"1",edit.getText().toString());
+            ChoiceGroupingAct.ActionTo(context, APP.id,friendId,"",groupId,groupName,note.getText().toString(),"" ,"1",edit.getText().toString());
             finish();
         });
     }
