@@ -101,7 +101,7 @@ public class OtherMsgAct extends BaseAty {
     }
 
     @OnClick({R.id.back, R.id.delete})
-    public void onViewCreated(View view) {
+    public void onViewClicked(View view) {
         // back and delete share this handler: back closes the screen and delete removes the
         // friend.
         switch (view.getId()) {

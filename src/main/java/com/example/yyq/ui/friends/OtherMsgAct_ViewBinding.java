@@ -29,27 +29,27 @@ public class OtherMsgAct_ViewBinding implements Unbinder {
 
     View view;
     // back is both a field and a click target, so it is found once, cast to ImageView, then wired.
-    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewCreated'");
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
     target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     backClickView = view;
     // ButterKnife's debouncing listener ignores clicks that arrive before it re-enables after a
-    // click, then forwards the click to onViewCreated.
+    // click, then forwards the click to onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewCreated(p0);
+        target.onViewClicked(p0);
       }
     });
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.slide = Utils.findRequiredViewAsType(source, R.id.slide, "field 'slide'", SlideButton.class);
     // delete has no field and only its click is bound. The view must still exist, or binding
     // throws.
-    view = Utils.findRequiredView(source, R.id.delete, "method 'onViewCreated'");
+    view = Utils.findRequiredView(source, R.id.delete, "method 'onViewClicked'");
     deleteClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewCreated(p0);
+        target.onViewClicked(p0);
       }
     });
   }
