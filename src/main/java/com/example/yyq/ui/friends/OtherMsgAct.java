@@ -124,10 +124,10 @@ public class OtherMsgAct extends BaseAty {
                 @Override
                 public void onSuccess(Conversation.ConversationNotificationStatus conversationNotificationStatus) {
                     // 切换此会话的免打扰状态
-                    Conversation.ConversationNotificationStatus conversationNotificationStatus1;
+                    Conversation.ConversationNotificationStatus newStatus;
                     // type "1" (do not disturb) is status 0, type "0" is status 1 (notify).
-                    conversationNotificationStatus1= Conversation.ConversationNotificationStatus.setValue(type.equals("1") ? 0 : 1);
-                    RongIM.getInstance().setConversationNotificationStatus(Conversation.ConversationType.PRIVATE, friendId, conversationNotificationStatus1, new RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus>() {
+                    newStatus= Conversation.ConversationNotificationStatus.setValue(type.equals("1") ? 0 : 1);
+                    RongIM.getInstance().setConversationNotificationStatus(Conversation.ConversationType.PRIVATE, friendId, newStatus, new RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus>() {
                         @Override
                         public void onSuccess(Conversation.ConversationNotificationStatus conversationNotificationStatus) {
                             tosat("设置成功");
