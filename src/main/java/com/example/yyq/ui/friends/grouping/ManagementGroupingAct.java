@@ -129,9 +129,9 @@ public class ManagementGroupingAct extends BaseAty {
         TextView deselect = inflate.findViewById(R.id.deselect);
 
         builder.setView(inflate);
-        android.app.AlertDialog alertDialog2 = builder.show();
+        AlertDialog alertDialog = builder.show();
 
-        Window window = alertDialog2.getWindow();
+        Window window = alertDialog.getWindow();
         // An empty BitmapDrawable replaces the dialog window's default background.
         window.setBackgroundDrawable(new BitmapDrawable());
         //修改窗口宽高
@@ -146,10 +146,10 @@ public class ManagementGroupingAct extends BaseAty {
         }
         window.setAttributes(params);
         overlook.setOnClickListener((v) -> {
-            alertDialog2.dismiss();
+            alertDialog.dismiss();
         });
         deselect.setOnClickListener((v) -> {
-            alertDialog2.dismiss();
+            alertDialog.dismiss();
         });
         join.setOnClickListener((v) -> {
             // Stored in the field so the back button can hide the keyboard for this input.
@@ -157,7 +157,7 @@ public class ManagementGroupingAct extends BaseAty {
             EditTextUtils.setEditTextInputSpace(editText);
             // The dialog closes and the list reloads only after the group has been created.
             httpUtils.createFriendGroup(editText.getText().toString(), () -> {
-                alertDialog2.dismiss();
+                alertDialog.dismiss();
                 getList();
             });
         });
@@ -185,9 +185,9 @@ public class ManagementGroupingAct extends BaseAty {
                 });
                 EditText editText = holder.itemView.findViewById(R.id.grouping_name2);
                 editText.setTag(item);
-                Editable aa = editText.getText();
+                Editable editable = editText.getText();
                 // Puts the cursor at the end of the group name.
-                Selection.setSelection(aa, aa.length());
+                Selection.setSelection(editable, editable.length());
                 // A new watcher is added every time convert runs for this holder; each renames the
                 // row's current group (the tag), and only while the user edits (focus).
                 editText.addTextChangedListener(new TextWatcher() {
