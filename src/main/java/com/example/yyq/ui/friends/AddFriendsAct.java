@@ -122,7 +122,7 @@ public class AddFriendsAct extends BaseAty {
         });
         // The click position indexes list directly, so list must remain the same object the
         // adapter was built with.
-        adapter.setOnItemClickListener((view, viewType, position) -> FriendsInformationAct.IntentTo(context, list.get(position).getHeadUrl(), list.get(position).getNickName(), list.get(position).getNo(), list.get(position).getZodiac(), list.get(position).getIndustry(), list.get(position).getId(), list.get(position).getFriend()));
+        adapter.setOnItemClickListener((view, itemView, position) -> FriendsInformationAct.IntentTo(context, list.get(position).getHeadUrl(), list.get(position).getNickName(), list.get(position).getNo(), list.get(position).getZodiac(), list.get(position).getIndustry(), list.get(position).getId(), list.get(position).getFriend()));
         adapter.notifyDataSetChanged();
     }
 

@@ -154,7 +154,7 @@ public class NewFriendsAct extends BaseAty {
                 setData();
             }
         });
-        adapter.setOnItemClickListener((view, viewHolder, position) ->{
+        adapter.setOnItemClickListener((view, itemView, position) ->{
             if (NoFastClickUtils.isFastClick()) {
                 ToastUtil.toast("点击间隔太短！");
                 return;
