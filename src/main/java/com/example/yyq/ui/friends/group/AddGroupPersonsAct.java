@@ -203,8 +203,8 @@ public class AddGroupPersonsAct extends BaseAty {
 
         // A tap on the row toggles the box itself and updates the count and the id list the same
         // way as a tap on the box.
-        adapter.setOnItemClickListener((view, view1, i) -> {
-            vHookCheckBox = view1.findViewById(R.id.vHookCheckBox);
+        adapter.setOnItemClickListener((parent, itemView, i) -> {
+            vHookCheckBox = itemView.findViewById(R.id.vHookCheckBox);
             //当选择框可以点击,并且可用
             if (vHookCheckBox.isClickable()&&vHookCheckBox.isEnabled()) {
                 //当选择框被选中

@@ -140,7 +140,7 @@ public class FindGroupChatAct extends BaseAty {
                 initList();
             }
         });
-        adapter.setOnItemClickListener((v, holder, position) -> {
+        adapter.setOnItemClickListener((parent, itemView, position) -> {
             // A tap that follows the previous one too soon only shows a toast and opens nothing.
             if (NoFastClickUtils.isFastClick()) {
                 ToastUtil.toast("点击间隔太短！");

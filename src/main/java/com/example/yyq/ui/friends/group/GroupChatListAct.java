@@ -145,7 +145,7 @@ public class GroupChatListAct extends BaseAty {
                 initList();
             }
         });
-        adapter.setOnItemClickListener((v, holder, position) -> {
+        adapter.setOnItemClickListener((parent, itemView, position) -> {
             if (NoFastClickUtils.isFastClick()) {
                 ToastUtil.toast("点击间隔太短！");
                 return;

@@ -165,7 +165,7 @@ public class GroupMemberAct extends BaseAty {
         });
         // Tapping a member loads their info and opens their profile. Tapping the add entry opens
         // AddGroupPersonsAct in mode 2 with the member count.
-        adapter.setOnItemClickListener((view, view1, i) -> {
+        adapter.setOnItemClickListener((parent, itemView, i) -> {
             if (NoFastClickUtils.isFastClick()) {
                 ToastUtil.toast("点击间隔太短！");
             } else {

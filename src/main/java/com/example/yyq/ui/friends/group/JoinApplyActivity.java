@@ -126,7 +126,7 @@ public class JoinApplyActivity extends BaseAty {
                 initList();
             }
         });
-        adapter.setOnItemClickListener((view, view1, i) -> {
+        adapter.setOnItemClickListener((parent, itemView, i) -> {
             if (NoFastClickUtils.isFastClick()) {
                 ToastUtil.toast("点击间隔太短！");
             } else {
