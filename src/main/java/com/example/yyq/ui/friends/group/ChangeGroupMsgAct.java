@@ -190,17 +190,17 @@ public class ChangeGroupMsgAct extends BaseAty {
         back.setOnClickListener(view -> {
             finish();
         });
-        // Toggling on stores "1" and toggling off stores "0". type2 must be set before setDisturb
+        // Toggling on stores "1" and toggling off stores "0". mute must be set before setDisturb
         // reads it.
         slide2.setOnCheckedListener(isCheck -> {
             if (isCheck) {
-                type2 = "1";
+                mute = "1";
                 setDisturb();
             } else {
-                type2 = "0";
+                mute = "0";
                 setDisturb();
             }
-            Log.e(TAG, "setListener: " + type2);
+            Log.e(TAG, "setListener: " + mute);
         });
         button.setOnClickListener(view -> {
             // Name, intro and join way are sent only when groupZZId equals APP.RongyunId, so not
@@ -260,17 +260,17 @@ public class ChangeGroupMsgAct extends BaseAty {
     /**
      * Holds "1" or "0", set by the switch listener.
      */
-    String type2;
+    String mute;
     int type1;
 
     // Saves the setting on the server, then sets the local Rong notification status of the group to match
     private void setDisturb() {
-        httpUtils.updateChatGroupConfig(id, type2, nickName.getText().toString(), () -> {
+        httpUtils.updateChatGroupConfig(id, mute, nickName.getText().toString(), () -> {
                     RongIM.getInstance().getConversationNotificationStatus(Conversation.ConversationType.GROUP, id, new RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus>() {
                         @Override
                         public void onSuccess(Conversation.ConversationNotificationStatus conversationNotificationStatus) {
-                        // The local status follows type2: "1" (do not disturb) is 0, "0" is 1.
-                        Conversation.ConversationNotificationStatus newStatus = Conversation.ConversationNotificationStatus.setValue("1".equals(type2) ? 0 : 1);
+                        // The local status follows mute: "1" (do not disturb) is 0, "0" is 1.
+                        Conversation.ConversationNotificationStatus newStatus = Conversation.ConversationNotificationStatus.setValue("1".equals(mute) ? 0 : 1);
                             RongIM.getInstance().setConversationNotificationStatus(Conversation.ConversationType.GROUP, id, newStatus, new RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus>() {
                                 @Override
                                 public void onSuccess(Conversation.ConversationNotificationStatus status) {
