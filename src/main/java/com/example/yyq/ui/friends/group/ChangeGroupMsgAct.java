@@ -172,7 +172,7 @@ public class ChangeGroupMsgAct extends BaseAty {
             for (int i = 0; i < bean.data.size(); i++) {
                 if (APP.RongyunId.equals(bean.data.get(i).memberId)) {
                     if (bean.data.get(i).alias != null) {
-                        nickName.setText(String.valueOf(bean.data.get(i).alias));
+                        nickName.setText(bean.data.get(i).alias);
                     }
                     ///禁言  接收群消息配置
                     if (bean.data.get(i).muteNotification.equals("0")) {
