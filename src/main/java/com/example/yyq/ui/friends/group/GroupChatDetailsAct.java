@@ -217,11 +217,9 @@ public class GroupChatDetailsAct extends BaseAty {
         httpUtils.getChatGroupInfo(groupId,bean -> {
             Glide.with(context).load(bean.data.headUrl).into(head_img);
             name.setText(bean.data.groupName);
-            String a = "群号：\t"+bean.data.groupNo;
-            number.setText(a);
+            number.setText("群号：\t"+bean.data.groupNo);
             synopsis.setText(bean.data.intro);
-            String b = "群成员" + bean.data.peopleNumber+"人";
-            group_number.setText(b);
+            group_number.setText("群成员" + bean.data.peopleNumber+"人");
         });
         httpUtils.selectChatGroupMembers(groupId, "", "1", bean -> {
             // Avatars fill img1 onward in list order. An empty list leaves every slot unchanged.
