@@ -225,11 +225,11 @@ public class GroupMemberAct extends BaseAty {
                 // non-null.
                 if (room.equals("1")){
                     // entry without a member id, shown as the "add member" button
-                    SelectChatGroupMembersBean.DataBean bean1 = new SelectChatGroupMembersBean.DataBean();
+                    SelectChatGroupMembersBean.DataBean addEntry = new SelectChatGroupMembersBean.DataBean();
                     // memberId stays null, and convert and the click handler test exactly that.
                     // memberHeadUrl is not read for this row.
-                    bean1.memberHeadUrl = "1";
-                    list.add(bean1);
+                    addEntry.memberHeadUrl = "1";
+                    list.add(addEntry);
                 }
 
 
