@@ -55,7 +55,7 @@ public class UnMyGroupDetailsAct extends BaseAty {
      * Set to 1 once groupId is found among the user's own groups and never reset. After one match,
      * every later tap on join skips the application screen.
      */
-    private int j=0;
+    private int joined=0;
 
     /**
      * The extra key "groupId" must match the key read in initView.
@@ -105,10 +105,10 @@ public class UnMyGroupDetailsAct extends BaseAty {
                 httpUtils.getMyChatGroups((bean) -> {
                     for (int i = 0; i < bean.getData().size(); i++) {
                         if (bean.getData().get(i).getId().equals(groupId)) {
-                            j = 1;
+                            joined = 1;
                         }
                     }
-                    if (j != 1) {
+                    if (joined != 1) {
                         // 跳转申请加群
                         AppkyAddGroupAct.IntentTo(context,groupId);
                     }
