@@ -76,14 +76,14 @@ public class OwnerAct extends BaseAty
         View view = View.inflate(context, R.layout.link_room_number, null);
 
 
-        TextView title = (TextView) view.findViewById(R.id.title);
+        TextView title = view.findViewById(R.id.title);
 
         /**
          * 找到所有的控件
          */
         title.setText("填写信息");
-        TextView join = (TextView) view.findViewById(R.id.join);
-        ImageView overlook = (ImageView) view.findViewById(R.id.overlook);
+        TextView join = view.findViewById(R.id.join);
+        ImageView overlook = view.findViewById(R.id.overlook);
         join.setText("确定");
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -122,11 +122,11 @@ public class OwnerAct extends BaseAty
 
             // Fields are looked up from the dialog's own view on each tap. The fifth value comes
             // from edit_1.
-            editText1 = (EditText) view.findViewById(R.id.edit1);
-            editText2 = (EditText) view.findViewById(R.id.edit2);
-            editText3 = (EditText) view.findViewById(R.id.edit3);
-            editText4 = (EditText) view.findViewById(R.id.edit4);
-            editText5 = (EditText) view.findViewById(R.id.edit_1);
+            editText1 = view.findViewById(R.id.edit1);
+            editText2 = view.findViewById(R.id.edit2);
+            editText3 = view.findViewById(R.id.edit3);
+            editText4 = view.findViewById(R.id.edit4);
+            editText5 = view.findViewById(R.id.edit_1);
 
 
             httpUtils.updateHouseProperty(houseId,

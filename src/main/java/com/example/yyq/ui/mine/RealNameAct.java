@@ -97,7 +97,7 @@ public class RealNameAct extends BaseAty {
     private void getMsg() {
         httpUtils.getInfo("", APP.Authorization, getOwnerInfo -> {
             realname = getOwnerInfo.getData().getRealName();
-            idCard = (String) getOwnerInfo.getData().getIdentityCard();
+            idCard = getOwnerInfo.getData().getIdentityCard();
             // With no ID card on record, the form stays in entry mode and the button reads "认证".
             // Otherwise the input rows are hidden and masked values are shown.
             if (idCard == null || idCard.isEmpty()) {
