@@ -64,10 +64,10 @@ public class ManagementRoomAct extends BaseAty {
     XRecyclerView recyclerview_framily;
     @BindView(R.id.recyclerview_tenant)
     XRecyclerView recyclerview_tenant;
-    String aa;
-    String bb;
-    String cc;
-    String dd;
+    String ridgepole;
+    String unit;
+    String floor;
+    String apartment;
     private BaseRecyclerAdapter<GetMyFamilyMemberBean.DataBean> adapter1, adapter2;
     private List<GetMyFamilyMemberBean.DataBean> list1 = new ArrayList<>();
     private List<GetMyFamilyMemberBean.DataBean> list2 = new ArrayList<>();
@@ -175,52 +175,52 @@ public class ManagementRoomAct extends BaseAty {
             num2.setText(property.getData().getContractNo());
 
             if (property.getData().getRidgepoleNo() != null) {
-                // aa is never null after this, so the isEmpty calls below cannot hit null.
-                aa = String.valueOf(property.getData().getRidgepoleNo());
+                // ridgepole is never null after this, so the isEmpty calls below cannot hit null.
+                ridgepole = String.valueOf(property.getData().getRidgepoleNo());
             } else {
-                aa = "";
+                ridgepole = "";
             }
             if (property.getData().getUnitNo() != null) {
                 if (String.valueOf(property.getData().getUnitNo()).length() != 0) {
-                    if (!aa.isEmpty()) {
-                        bb = "-" + property.getData().getUnitNo();
+                    if (!ridgepole.isEmpty()) {
+                        unit = "-" + property.getData().getUnitNo();
                     } else {
-                        bb = String.valueOf(property.getData().getUnitNo());
+                        unit = String.valueOf(property.getData().getUnitNo());
                     }
                 } else {
-                    bb = "";
+                    unit = "";
                 }
             } else {
-                bb = "";
+                unit = "";
             }
             if (property.getData().getFloorNo() != null) {
                 if (String.valueOf(property.getData().getFloorNo()).length() != 0) {
                     // A dash goes before the floor only when an earlier part was non-empty.
-                    if (aa.isEmpty() && bb.isEmpty()) {
-                        cc = String.valueOf(property.getData().getFloorNo());
+                    if (ridgepole.isEmpty() && unit.isEmpty()) {
+                        floor = String.valueOf(property.getData().getFloorNo());
                     } else {
-                        cc = "-" + property.getData().getFloorNo();
+                        floor = "-" + property.getData().getFloorNo();
                     }
                 } else {
-                    cc = "";
+                    floor = "";
                 }
             } else {
-                cc = "";
+                floor = "";
             }
             if (property.getData().getApartmentNo() != null) {
                 if (String.valueOf(property.getData().getApartmentNo()).length() != 0) {
-                    if (aa.isEmpty() && bb.isEmpty() && cc.isEmpty()) {
-                        dd = String.valueOf(property.getData().getApartmentNo());
+                    if (ridgepole.isEmpty() && unit.isEmpty() && floor.isEmpty()) {
+                        apartment = String.valueOf(property.getData().getApartmentNo());
                     } else {
-                        dd = "-" + property.getData().getApartmentNo();
+                        apartment = "-" + property.getData().getApartmentNo();
                     }
                 } else {
-                    dd = "";
+                    apartment = "";
                 }
             } else {
-                dd = "";
+                apartment = "";
             }
-            String address = aa + bb + cc + dd;
+            String address = ridgepole + unit + floor + apartment;
             adrress.setText(address);
         });
     }
