@@ -57,7 +57,7 @@ public class OwnerAct extends BaseAty
     private EditText editText3;
     private EditText editText4;
     private EditText editText5;
-    private int longData=0;
+    private int houseCount=0;
 
 
     @Override
@@ -89,8 +89,8 @@ public class OwnerAct extends BaseAty
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setView(view);
         // show() creates the window, so getWindow() below has a window to resize.
-        AlertDialog dialog1 = builder.show();
-        Window window = dialog1.getWindow();
+        AlertDialog dialog = builder.show();
+        Window window = dialog.getWindow();
 
         /**
          * 设置圆角
@@ -114,7 +114,7 @@ public class OwnerAct extends BaseAty
         window.setAttributes(attributes);
 
         //关闭弹窗
-        overlook.setOnClickListener((view1) -> dialog1.dismiss());
+        overlook.setOnClickListener((view1) -> dialog.dismiss());
 
         //确定提交
         join.setOnClickListener((view1) ->
@@ -165,7 +165,7 @@ public class OwnerAct extends BaseAty
 
             // Keeps the house count from the last fetch. setpop uses it to decide whether another
             // house can become the default after leaving one.
-            longData=bean.data.size();
+            houseCount=bean.data.size();
             // Both branches clear, so each response replaces the list whatever page_index holds.
             // An empty response leaves the list empty and stops load-more.
             if (page_index == 1) {
@@ -433,10 +433,10 @@ public class OwnerAct extends BaseAty
             @Override
             public void onDown() {
                 httpUtils.deleteHouseMember(communityId,houseId,"",()->{
-                    // longData is the count from before leaving, so more than 1 means a house
+                    // houseCount is the count from before leaving, so more than 1 means a house
                     // remains. The first house of a fresh fetch becomes the default; get(0) throws
                     // if that fetch is empty.
-                    if (longData>1){
+                    if (houseCount>1){
                         tosat("退出成功,已自动切换房产!");
                         httpUtils.getMyHouse(APP.id, bean -> {
                             setSwitch(bean.data.get(0).communityId, bean.data.get(0).houseId);
