@@ -276,22 +276,22 @@ public class OwnerAct extends BaseAty
                     // Joins the non-empty parts in the order ridgepole, unit, floor, apartment,
                     // with "-" between them and none in front. Null and empty parts are dropped.
                     // Example: "3", null, "12", "02" gives "3-12-02"; only "12" gives "12".
-                    String danyuan = "";
                     String louzhuang = "";
+                    String danyuan = "";
                     String jihao = "";
                     String fangjian = "";
                     String number="";
                     if (bean.ridgepoleNo != null) {
-                        danyuan = bean.ridgepoleNo;
+                        louzhuang = bean.ridgepoleNo;
                     }
                     if (bean.unitNo != null) {
                         if (bean.unitNo.length() == 0) {
-                            louzhuang = bean.unitNo;
+                            danyuan = bean.unitNo;
                         } else {
-                            if (!danyuan.isEmpty()){
-                                louzhuang="-"+ bean.unitNo;
+                            if (!louzhuang.isEmpty()){
+                                danyuan="-"+ bean.unitNo;
                             }else {
-                                louzhuang=bean.unitNo;
+                                danyuan=bean.unitNo;
                             }
                         }
 
@@ -302,7 +302,7 @@ public class OwnerAct extends BaseAty
                         }else {
                             // Only the first two parts decide the dash here, while the apartment
                             // check below looks at all three.
-                            if (danyuan.isEmpty()&&louzhuang.isEmpty()){
+                            if (louzhuang.isEmpty()&&danyuan.isEmpty()){
                                 jihao = bean.floorNo;
                             }else {
                                 jihao="-"+ bean.floorNo;
@@ -316,7 +316,7 @@ public class OwnerAct extends BaseAty
                         if (bean.apartmentNo.length() == 0){
                             fangjian = bean.apartmentNo;
                         }else {
-                            if (danyuan.isEmpty()&&louzhuang.isEmpty()&&jihao.isEmpty()){
+                            if (louzhuang.isEmpty()&&danyuan.isEmpty()&&jihao.isEmpty()){
                                 fangjian = bean.apartmentNo;
                             }else {
                                 fangjian="-"+ bean.apartmentNo;
@@ -324,7 +324,7 @@ public class OwnerAct extends BaseAty
                         }
 
                     }
-                    number = danyuan + louzhuang + jihao + fangjian;
+                    number = louzhuang + danyuan + jihao + fangjian;
                     holder.setText(R.id.address_family, bean.communityName).
                             setText(R.id.number, number).
                             setText(R.id.address, bean.communityRegion).
