@@ -258,11 +258,11 @@ public class LoginAct extends BaseAty {
         public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> map) {
             // The "name" and "iconurl" values are forwarded as extras under the same keys. This
             // screen is not finished afterwards.
-            String unionid = map.get("name");
-            String openid = map.get("iconurl");
+            String userName = map.get("name");
+            String iconUrl = map.get("iconurl");
             Intent intent = new Intent(context, MainActivity.class);
-            intent.putExtra("name", unionid);
-            intent.putExtra("iconurl", openid);
+            intent.putExtra("name", userName);
+            intent.putExtra("iconurl", iconUrl);
             startActivity(intent);
             Toast.makeText(context, "qq登录成功", Toast.LENGTH_SHORT).show();
         }
