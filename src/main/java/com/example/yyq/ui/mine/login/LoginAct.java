@@ -1,6 +1,7 @@
 package com.example.yyq.ui.mine.login;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -194,7 +195,7 @@ public class LoginAct extends BaseAty {
         SpannableString info = new SpannableString(text);
         // Indices 0 to 7 cover the seven characters before the bracketed title, so only the title
         // keeps the TextView's default colour.
-        info.setSpan(new ForegroundColorSpan(0xFF000000), 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        info.setSpan(new ForegroundColorSpan(Color.BLACK), 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         read_text.setText(info);
     }
 

@@ -1,5 +1,6 @@
 package com.example.yyq.ui.mine.login;
 
+import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -145,7 +146,7 @@ public class PasswordLoginAct extends BaseAty {
         SpannableString info = new SpannableString(text);
         // Indices 0 to 7 tint only the leading seven characters, leaving the bracketed title in
         // the default colour.
-        info.setSpan(new ForegroundColorSpan(0xFF000000), 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        info.setSpan(new ForegroundColorSpan(Color.BLACK), 0, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         read_text.setText(info);
     }
 
