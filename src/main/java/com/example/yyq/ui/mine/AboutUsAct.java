@@ -46,8 +46,7 @@ public class AboutUsAct extends BaseAty {
     protected void initView() {
         title.setText("关于我们");
         // The installed package's version name is shown after the "版本：" label.
-        String s = DataUtil.getLocalVersionName(context);
-        app_id.setText("版本："+s);
+        app_id.setText("版本：" + DataUtil.getLocalVersionName(context));
 
     }
 

@@ -56,8 +56,7 @@ public class PhoneAuthAct extends BaseAty {
             phone = getOwnerInfo.getData().getCellPhone();
             // Masks the middle four digits and requires at least 7 characters; for example
             // 13812345678 is shown as 138****5678.
-            String p = phone.substring(0, 3) + "****" + phone.substring(7);
-            edit_phone.setText(p);
+            edit_phone.setText(phone.substring(0, 3) + "****" + phone.substring(7));
         });
     }
 

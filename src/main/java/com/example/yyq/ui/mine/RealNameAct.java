@@ -89,8 +89,7 @@ public class RealNameAct extends BaseAty {
         // Same masking as the phone screen, which needs at least 7 characters. If APP.phone is
         // null, the masked line is skipped and the field keeps its layout text.
         if (APP.phone != null) {
-            String p = APP.phone.substring(0, 3) + "****" + APP.phone.substring(7);
-            phone.setText(p);
+            phone.setText(APP.phone.substring(0, 3) + "****" + APP.phone.substring(7));
         }
     }
 
