@@ -125,7 +125,7 @@ public class InviteAct extends BaseAty {
 			}
 		});
 		recyclerview.setAdapter(adapter);
-		adapter.setOnItemClickListener((view, view1, position) -> {
+		adapter.setOnItemClickListener((view, itemView, position) -> {
 			// Only invitees whose isFriend flag is "0" open the add-friend dialog; taps on other
 			// rows do nothing.
 			if (list.get(position).getIsFriend().equals("0")) {

@@ -39,8 +39,8 @@ public class NameChangeAct extends BaseAty {
         button.setText("保存");
         name = getIntent().getStringExtra("name");
         edit.setText(name);
-        Editable ea = edit.getText();
-        Selection.setSelection(ea, ea.length());
+        Editable editable = edit.getText();
+        Selection.setSelection(editable, editable.length());
     }
 
     @Override
