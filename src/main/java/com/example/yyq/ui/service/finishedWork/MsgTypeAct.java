@@ -82,7 +82,7 @@ public class MsgTypeAct extends BaseAty {
         adapter.setOnItemClickListener((parent, view, position) -> {
             // Marks the tapped row by showing its choice view, then opens AddItemVoteAct. The
             // tapped position does not change what is passed.
-            ImageView choice = (ImageView) view.findViewById(R.id.choice);
+            ImageView choice = view.findViewById(R.id.choice);
             choice.setVisibility(View.VISIBLE);
             // Passes the four extras in the same order as ActionTo: type, text, type1, newType.
             AddItemVoteAct.actionTo(context, type, text, type1, newType);
