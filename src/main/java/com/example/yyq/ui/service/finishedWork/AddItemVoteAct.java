@@ -37,12 +37,12 @@ public class AddItemVoteAct extends BaseAty {
     private String newType;
     private String type1;
 
-    public static void actionTo(Context context, String type, String data, String type1, String text) {
+    public static void actionTo(Context context, String type, String text, String type1, String newType) {
         Intent intent = new Intent(context, AddItemVoteAct.class);
         intent.putExtra("type", type);
-        intent.putExtra("text", data);
+        intent.putExtra("text", text);
         intent.putExtra("type1", type1);
-        intent.putExtra("newType", text);
+        intent.putExtra("newType", newType);
         context.startActivity(intent);
     }
 
