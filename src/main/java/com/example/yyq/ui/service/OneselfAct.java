@@ -58,11 +58,11 @@ public class OneselfAct extends BaseAty {
      * 跳转方法
      */
 
-    public static void actionTo(Context context, String bean) {
+    public static void actionTo(Context context, String id) {
         // The extra key "id" must match the key read in initView. If the caller passes null, id
         // stays null and is sent as null.
         Intent intent = new Intent(context, OneselfAct.class);
-        intent.putExtra("id", bean);
+        intent.putExtra("id", id);
         context.startActivity(intent);
     }
 
