@@ -106,12 +106,12 @@ public class OwnnerMemberAct extends BaseAty {
 
     //把结果转发给所有碎片
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Every fragment receives every result, so each one has to check the request code itself.
         getSupportFragmentManager().getFragments();
         if (getSupportFragmentManager().getFragments().size() > 0) {
             for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-                fragment.onActivityResult(i, i1, intent);
+                fragment.onActivityResult(requestCode, resultCode, data);
             }
 
         }
