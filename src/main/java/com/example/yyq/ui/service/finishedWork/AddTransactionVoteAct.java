@@ -165,8 +165,8 @@ public class AddTransactionVoteAct extends BaseAty {
         time_linear2.setOnClickListener(v ->
                 dialog.show(str -> time2.setText(str))
         );
-        picSelect.setPicResult(list ->
-                Glide.with(context).load(list.get(0).getCompressPath()).into(add_img)
+        picSelect.setPicResult(medias ->
+                Glide.with(context).load(medias.get(0).getCompressPath()).into(add_img)
         );
         add_img.setOnClickListener(v ->
                 picSelect.photo(this)
