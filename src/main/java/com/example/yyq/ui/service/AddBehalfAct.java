@@ -163,7 +163,7 @@ public class AddBehalfAct extends BaseAty {
                 BottomMenuDialog.BottomMenuBuilder builder = new BottomMenuDialog.BottomMenuBuilder();
                 for (int i = 0; i < committeeMemberType.getData().size(); i++) {
                     String data = committeeMemberType.getData().get(i).getName();
-                    builder.addItem(data, data1 -> {
+                    builder.addItem(data, view -> {
                         text2.setText(data);
                     });
                 }
