@@ -126,7 +126,7 @@ public class CommunitySurveyFrag extends BaseFg {
      * Copy of isUpdated from the server; while true, the edit_3 watcher skips the proportion
      * update.
      */
-    private boolean oop;
+    private boolean updated;
     private String commId;
     /**
      * num1 holds the check-in count from the server and num2 the integer typed into edit_3; both
@@ -208,7 +208,7 @@ public class CommunitySurveyFrag extends BaseFg {
     private void getInfo(String id) {
         httpUtils.getCommunityInfo(id, bean -> {
             getCommitteeProcessStep = bean.getData().getCommitteeProcessStep();
-            oop = bean.getData().isUpdated();
+            updated = bean.getData().isUpdated();
             // Updated community: read-only "…2" rows are shown with server values, input rows and
             // save are hidden, and button appears only at step "1" for an ownnerType other than
             // "2".
@@ -332,7 +332,7 @@ public class CommunitySurveyFrag extends BaseFg {
             public void afterTextChanged(Editable s) {
                 // Only in editable mode and only for non-empty text; Integer.parseInt accepts
                 // whole numbers only, so text such as "12.5" throws here.
-                if (!oop && edit_3.getText().toString().length() != 0) {
+                if (!updated && edit_3.getText().toString().length() != 0) {
                     if (edit_3.getText().toString() != null && !edit_3.getText().toString().equals("")) {
                         num2 = Integer.parseInt(edit_3.getText().toString());
                         Constant.proportion = ToastUtil.txfloat(num1, num2);
