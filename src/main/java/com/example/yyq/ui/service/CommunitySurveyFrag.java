@@ -172,8 +172,7 @@ public class CommunitySurveyFrag extends BaseFg {
     @Override
     protected void initView() {
         if (Constant.address != null) {
-            testThread r = new testThread();
-            r.start();
+            new testThread().start();
         }
 
     }
@@ -185,8 +184,7 @@ public class CommunitySurveyFrag extends BaseFg {
     class testThread extends Thread {
         @Override
         public void run() {
-            Message msg = new Message();
-            mHandler.sendMessage(msg);
+            mHandler.sendMessage(new Message());
         }
     }
 
@@ -260,8 +258,7 @@ public class CommunitySurveyFrag extends BaseFg {
                 text_1.setText(String.valueOf(bean.getData().getCheckInNumber()));
                 // Rate = check-ins / total households, e.g. 30 and 120 give "25.00%";
                 // TotalHousehold arrives as a string and must parse as an int.
-                String s = Chufa(bean.getData().getCheckInNumber(), Integer.parseInt(bean.getData().getTotalHousehold())) + "%";
-                text_2.setText(s);
+                text_2.setText(Chufa(bean.getData().getCheckInNumber(), Integer.parseInt(bean.getData().getTotalHousehold())) + "%");
                 time2.setText(bean.getData().getCloseBuild());
             } else {
                 linear11.setVisibility(View.GONE);
@@ -336,8 +333,7 @@ public class CommunitySurveyFrag extends BaseFg {
                     if (edit_3.getText().toString() != null && !edit_3.getText().toString().equals("")) {
                         num2 = Integer.parseInt(edit_3.getText().toString());
                         Constant.proportion = ToastUtil.txfloat(num1, num2);
-                        String s1 = Constant.proportion + "%";
-                        text_2.setText(s1);
+                        text_2.setText(Constant.proportion + "%");
                     }
                 }
             }
@@ -542,8 +538,7 @@ public class CommunitySurveyFrag extends BaseFg {
         // Float division, so i2 = 0 does not throw but yields infinity or NaN, which DecimalFormat
         // prints as a symbol rather than digits.
         float num = ((float) (i) / (float) (i2)) * 100;
-        String format = df.format(num);
-        return String.valueOf(format);
+        return df.format(num);
     }
 
     @Override
