@@ -115,11 +115,11 @@ public class WorkGroupFrag extends BaseFg {
                     getCommitteeProcessStep.equals("4") || getCommitteeProcessStep.equals("5")) {
                 httpUtils.getCommunityPreparatoryGroupVote(APP.communityId,
                         bean.getData().getTerm(),
-                        bean1 -> {
-                            polling = bean1.getData().isPolled();
-                            id = bean1.getData().getPreparatoryGroupVote().getId();
+                        groupVote -> {
+                            polling = groupVote.getData().isPolled();
+                            id = groupVote.getData().getPreparatoryGroupVote().getId();
                             // Unknown scope codes fall to default and leave the text unchanged.
-                            switch (bean1.getData().getPreparatoryGroupVote().getCandidateScope()) {
+                            switch (groupVote.getData().getPreparatoryGroupVote().getCandidateScope()) {
                                 case "1":
                                     text_1.setText("业主");
                                     break;
@@ -132,7 +132,7 @@ public class WorkGroupFrag extends BaseFg {
                                 default:
                                     break;
                             }
-                            switch (bean1.getData().getPreparatoryGroupVote().getPollScope()) {
+                            switch (groupVote.getData().getPreparatoryGroupVote().getPollScope()) {
                                 case "1":
                                     text_2.setText("业主");
                                     break;
@@ -145,21 +145,21 @@ public class WorkGroupFrag extends BaseFg {
                                 default:
                                     break;
                             }
-                            text_3.setText(bean1.getData().getPreparatoryGroupVote().getPreparatoryGroupRule());
+                            text_3.setText(groupVote.getData().getPreparatoryGroupVote().getPreparatoryGroupRule());
                             // With no candidates the stats block is hidden and the list is left as
                             // it was.
-                            if (bean1.getData().getPreparatoryGroupVote().getCandidates() == null) {
+                            if (groupVote.getData().getPreparatoryGroupVote().getCandidates() == null) {
                                 linear.setVisibility(View.GONE);
                             } else {
                                 linear.setVisibility(View.VISIBLE);
                                 // Shows e.g. "12/200户": current poll count over the community's
                                 // total households.
-                                text1.setText(bean1.getData().getCurrentPollAmount() + "/" +
+                                text1.setText(groupVote.getData().getCurrentPollAmount() + "/" +
                                         bean.getData().getTotalHousehold() + "户");
-                                text2.setText(bean1.getData().getCurrentCandidateAmount() + "/" +
-                                        bean1.getData().getPreparatoryGroupVote().getPreparatoryGroupMemberNumber() + "人");
-                                text3.setText(bean1.getData().getCurrentPollRatio() + "/"
-                                        + bean1.getData().getPreparatoryGroupVote().getPreparatoryGroupVoteRate() + "%"
+                                text2.setText(groupVote.getData().getCurrentCandidateAmount() + "/" +
+                                        groupVote.getData().getPreparatoryGroupVote().getPreparatoryGroupMemberNumber() + "人");
+                                text3.setText(groupVote.getData().getCurrentPollRatio() + "/"
+                                        + groupVote.getData().getPreparatoryGroupVote().getPreparatoryGroupVoteRate() + "%"
                                 );
                                 // The list is cleared only on the first page. Otherwise the
                                 // candidates are appended, so reloading the same page can repeat
@@ -167,7 +167,7 @@ public class WorkGroupFrag extends BaseFg {
                                 if (page_index == 1) {
                                     list.clear();
                                 }
-                                list.addAll(bean1.getData().getPreparatoryGroupVote().getCandidates());
+                                list.addAll(groupVote.getData().getPreparatoryGroupVote().getCandidates());
                                 recyclerView.notifyDataSetChanged();
                             }
                         });
