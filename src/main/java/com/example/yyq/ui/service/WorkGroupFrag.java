@@ -269,8 +269,7 @@ public class WorkGroupFrag extends BaseFg {
                                 // After voting, a candidate whose poll state is "0" shows a button
                                 // that only toasts. Any other state shows button2.
                                 if (bean.getCurrentUserPollState().equals("0")) {
-                                    LinearLayout linearLayout1 = holder.itemView.findViewById(R.id.button1);
-                                    linearLayout1.setBackgroundResource(R.drawable.edit_button_bg);
+                                    holder.itemView.findViewById(R.id.button1).setBackgroundResource(R.drawable.edit_button_bg);
                                     holder.setVisible(R.id.button1, View.VISIBLE)
                                             .setVisible(R.id.button2, View.GONE);
                                     holder.setOnClick(R.id.button1, view -> {
@@ -282,8 +281,7 @@ public class WorkGroupFrag extends BaseFg {
                                 }
 
                             } else {
-                                LinearLayout linearLayout1 = holder.itemView.findViewById(R.id.button1);
-                                linearLayout1.setBackgroundResource(R.drawable.edit_pink_button);
+                                holder.itemView.findViewById(R.id.button1).setBackgroundResource(R.drawable.edit_pink_button);
                                 holder.setVisible(R.id.button1, View.VISIBLE)
                                         .setVisible(R.id.button2, View.GONE);
                                 holder.setOnClick(R.id.button1, view -> {
