@@ -170,13 +170,13 @@ public class PutVoteFrag extends BaseFg {
     protected void setListener() {
         achieve.setOnClickListener(v -> {
             ToastUtil.toastLong("请严格按照当地业委会成立要求与流程，向相关部门递交所需材料，再完成大会！");
-            httpUtils.getCommitteeElectionData(activityId,data1 -> {
+            httpUtils.getCommitteeElectionData(activityId,electionData -> {
 
              // Two entries means the first is the overall vote and the second a named item. Any
              // other size uses only the first entry, so the response must contain at least one.
-             if (data1.getData().size()==2){
-                 dialog2.setTitle("是否成立业主委员会").setInfos("表决项赞同" + data1.getData().get(0).getAgreeRatio() + "%")
-                         .setText(data1.getData().get(1).getTitle() + data1.getData().get(1).getAgreeRatio() + "%")
+             if (electionData.getData().size()==2){
+                 dialog2.setTitle("是否成立业主委员会").setInfos("表决项赞同" + electionData.getData().get(0).getAgreeRatio() + "%")
+                         .setText(electionData.getData().get(1).getTitle() + electionData.getData().get(1).getAgreeRatio() + "%")
                          .setOnClick(new AchieveDialog.LeftOrRight() {
                              @Override
                              public void onUp() {
@@ -216,7 +216,7 @@ public class PutVoteFrag extends BaseFg {
                              }
                          }).show();
              }else {
-                 dialog2.setTitle("是否成立业主委员会").setInfos(data1.getData().get(0).getTitle() + data1.getData().get(0).getAgreeRatio() + "%")
+                 dialog2.setTitle("是否成立业主委员会").setInfos(electionData.getData().get(0).getTitle() + electionData.getData().get(0).getAgreeRatio() + "%")
                          .setOnClick(new AchieveDialog.LeftOrRight() {
                              @Override
                              public void onUp() {
