@@ -437,7 +437,6 @@ public class PutVoteFrag extends BaseFg {
                 String unitNo;
                 String floorNo;
                 String apartmentNo;
-                String s1 = "";
                 if (s.getRidgepoleNo() != null) {
                     ridgepoleNo = s.getRidgepoleNo();
                 } else {
@@ -491,7 +490,7 @@ public class PutVoteFrag extends BaseFg {
                     }
 
                 } else {
-                    apartmentNo = s1;
+                    apartmentNo = "";
                 }
 
                 // addressText is a shared field overwritten for each row. It is only meaningful
@@ -601,11 +600,10 @@ public class PutVoteFrag extends BaseFg {
             String unitNo;
             String floorNo;
             String apartmentNo;
-            String s1 = "";
             if (list4.get(position).getRidgepoleNo() != null) {
                 ridgepoleNo = list4.get(position).getRidgepoleNo();
             } else {
-                ridgepoleNo = s1;
+                ridgepoleNo = "";
             }
 
             if (list4.get(position).getUnitNo() != null) {
@@ -619,7 +617,7 @@ public class PutVoteFrag extends BaseFg {
                     }
                 }
             } else {
-                unitNo = s1;
+                unitNo = "";
             }
 
             if (list4.get(position).getFloorNo() != null) {
@@ -634,7 +632,7 @@ public class PutVoteFrag extends BaseFg {
                 }
 
             } else {
-                floorNo = s1;
+                floorNo = "";
             }
 
             if (list4.get(position).getApartmentNo() != null) {
@@ -649,7 +647,7 @@ public class PutVoteFrag extends BaseFg {
                 }
 
             } else {
-                apartmentNo = s1;
+                apartmentNo = "";
             }
             String address = ridgepoleNo + unitNo + floorNo + apartmentNo;
             if (NoFastClickUtils.isFastClick()){
