@@ -61,11 +61,11 @@ public class PutVoteFrag extends BaseFg {
     private List<SelectOwnerCommitteeVoteActivitiesBefore.DataBean.OwnerCommitteeItemsBean> list3 = new ArrayList<>();
     private List<SelectOwnerCommitteeVoteActivitiesBefore.DataBean.CandidatesBean> list4 = new ArrayList<>();
     private boolean isGetData=false;
-    AchieveDialog dialog2;
+    AchieveDialog achieveDialog;
     String getCommitteeProcessStep;
     boolean polled;
     GetMsgDialog dialog;
-    AVoteItemDialog dialog1;
+    AVoteItemDialog voteItemDialog;
     private String loginUserType;
     int num1;
     int num2;
@@ -79,8 +79,8 @@ public class PutVoteFrag extends BaseFg {
          // candidate vote. Listeners already attached use whatever instance the field holds when
          // they fire.
          dialog = new GetMsgDialog(context);
-         dialog1 = new AVoteItemDialog(context);
-         dialog2 = new AchieveDialog(context);
+         voteItemDialog = new AVoteItemDialog(context);
+         achieveDialog = new AchieveDialog(context);
         httpUtils = new HttpUtils(context);
         // Every row-binding method calls equals on getCommitteeProcessStep. That is safe only
         // because the lists are filled in getMsg, which runs after this callback has set the step.
@@ -175,7 +175,7 @@ public class PutVoteFrag extends BaseFg {
              // Two entries means the first is the overall vote and the second a named item. Any
              // other size uses only the first entry, so the response must contain at least one.
              if (electionData.getData().size()==2){
-                 dialog2.setTitle("是否成立业主委员会").setInfos("表决项赞同" + electionData.getData().get(0).getAgreeRatio() + "%")
+                 achieveDialog.setTitle("是否成立业主委员会").setInfos("表决项赞同" + electionData.getData().get(0).getAgreeRatio() + "%")
                          .setText(electionData.getData().get(1).getTitle() + electionData.getData().get(1).getAgreeRatio() + "%")
                          .setOnClick(new AchieveDialog.LeftOrRight() {
                              @Override
@@ -189,7 +189,7 @@ public class PutVoteFrag extends BaseFg {
                                      }else {
                                          OwnnerMemberAct.actionAty(context, 2);
                                          getActivity().finish();
-                                         dialog2.exit();
+                                         achieveDialog.exit();
                                      }
                                  });
                              }
@@ -203,7 +203,7 @@ public class PutVoteFrag extends BaseFg {
 
                                      ToastUtil.toast("完成大会!");
                                      achieve.setVisibility(View.INVISIBLE);
-                                     dialog2.exit();
+                                     achieveDialog.exit();
 
                                      if (NoFastClickUtils.isFastClick()){
                                          ToastUtil.toast("点击间隔太短！");
@@ -216,14 +216,14 @@ public class PutVoteFrag extends BaseFg {
                              }
                          }).show();
              }else {
-                 dialog2.setTitle("是否成立业主委员会").setInfos(electionData.getData().get(0).getTitle() + electionData.getData().get(0).getAgreeRatio() + "%")
+                 achieveDialog.setTitle("是否成立业主委员会").setInfos(electionData.getData().get(0).getTitle() + electionData.getData().get(0).getAgreeRatio() + "%")
                          .setOnClick(new AchieveDialog.LeftOrRight() {
                              @Override
                              public void onUp() {
                                  httpUtils.restartElection(activityId,()-> {
                                      OwnnerMemberAct.actionAty(context, 2);
                                      getActivity().finish();
-                                     dialog2.exit();
+                                     achieveDialog.exit();
                                  });
                              }
 
@@ -233,7 +233,7 @@ public class PutVoteFrag extends BaseFg {
 
                                      ToastUtil.toast("完成大会!");
                                      achieve.setVisibility(View.INVISIBLE);
-                                     dialog2.exit();
+                                     achieveDialog.exit();
                                  });
                              }
                          }).show();
@@ -320,14 +320,14 @@ public class PutVoteFrag extends BaseFg {
                             }else {
                                 holder.setVisible(R.id.one, View.VISIBLE);
                                 holder.setOnClick(R.id.one, view -> {
-                                    dialog1.setTitle("表决草案").setInfos("请对" + s.getItemTitle() + "进行表决").setOnClick(new AVoteItemDialog.LeftOrRight() {
+                                    voteItemDialog.setTitle("表决草案").setInfos("请对" + s.getItemTitle() + "进行表决").setOnClick(new AVoteItemDialog.LeftOrRight() {
                                         @Override
                                         public void onUp() {
                                             // onUp sends "3", onCenter sends "1" and onDown sends
                                             // "2". These match the opinion codes shown in the row
                                             // label. Keep the two mappings in sync.
                                             httpUtils.itemPoll(s.getId(),"3",()-> {
-                                                dialog1.exit();
+                                                voteItemDialog.exit();
                                                 // Reloads so this item comes back with isVoted set
                                                 // and its vote button hidden.
                                                 getMsg();
@@ -351,7 +351,7 @@ public class PutVoteFrag extends BaseFg {
                                         @Override
                                         public void onCenter() {
                                             httpUtils.itemPoll(s.getId(),"1",()-> {
-                                                dialog1.exit();
+                                                voteItemDialog.exit();
                                                 getMsg();
                                                 dialog.setTitle("授权信息").setInfos("需获取您的头像，昵称，真实姓名，证件号码，完整房号，联系方式，产权证号或备案合同号")
                                                         .setText("是否同意授权").setTrue("同意")
@@ -373,7 +373,7 @@ public class PutVoteFrag extends BaseFg {
                                         @Override
                                         public void onDown() {
                                             httpUtils.itemPoll(s.getId(),"2",()-> {
-                                                dialog1.exit();
+                                                voteItemDialog.exit();
                                                 getMsg();
                                                 dialog.setTitle("授权信息").setInfos("需获取您的头像，昵称，真实姓名，证件号码，完整房号，联系方式，产权证号或备案合同号")
                                                         .setText("是否同意授权").setTrue("同意")
