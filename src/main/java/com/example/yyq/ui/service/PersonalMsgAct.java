@@ -50,8 +50,8 @@ public class PersonalMsgAct extends BaseAty {
     LinearLayout vote2;
     @BindView(R.id.vote_nums)
     TextView vote_nums;
-    private String title1, title2, text3, text4, text5, text6, text7, text8;
-    String text9;
+    private String headUrl, nameText, addressText, sexText, ageText, industryText, manifesto, intro;
+    String pollNumber;
     String id;
     String userId;
     HttpUtils httpUtils;
@@ -63,22 +63,22 @@ public class PersonalMsgAct extends BaseAty {
 
 
     /**
-     * title1 and title2 are stored under the keys "text1" and "text2", and initData reads those
+     * headUrl to pollNumber are stored under the keys "text1" to "text9", and initData reads those
      * same keys, so renaming one side breaks the other.
      */
-    public static void actionTo(Context context, String id,String userId, String title1, String title2, String text3, String text4, String text5, String text6, String text7, String text8,String text9,String type,String actType,String getCommitteeProcessStep,Boolean polled) {
+    public static void actionTo(Context context, String id,String userId, String headUrl, String nameText, String addressText, String sexText, String ageText, String industryText, String manifesto, String intro,String pollNumber,String type,String actType,String getCommitteeProcessStep,Boolean polled) {
         Intent intent = new Intent(context, PersonalMsgAct.class);
         intent.putExtra("id", id);
         intent.putExtra("userId", userId);
-        intent.putExtra("text1", title1);
-        intent.putExtra("text2", title2);
-        intent.putExtra("text3", text3);
-        intent.putExtra("text4", text4);
-        intent.putExtra("text5", text5);
-        intent.putExtra("text6", text6);
-        intent.putExtra("text7", text7);
-        intent.putExtra("text8", text8);
-        intent.putExtra("text9", text9);
+        intent.putExtra("text1", headUrl);
+        intent.putExtra("text2", nameText);
+        intent.putExtra("text3", addressText);
+        intent.putExtra("text4", sexText);
+        intent.putExtra("text5", ageText);
+        intent.putExtra("text6", industryText);
+        intent.putExtra("text7", manifesto);
+        intent.putExtra("text8", intro);
+        intent.putExtra("text9", pollNumber);
         intent.putExtra("type", type);
         intent.putExtra("actType", actType);
         intent.putExtra("getCommitteeProcessStep", getCommitteeProcessStep);
@@ -108,15 +108,15 @@ public class PersonalMsgAct extends BaseAty {
 
         id = getIntent().getStringExtra("id");
         userId = getIntent().getStringExtra("userId");
-        title1 = getIntent().getStringExtra("text1");
-        title2 = getIntent().getStringExtra("text2");
-        text3 = getIntent().getStringExtra("text3");
-        text4 = getIntent().getStringExtra("text4");
-        text5 = getIntent().getStringExtra("text5");
-        text6 = getIntent().getStringExtra("text6");
-        text7 = getIntent().getStringExtra("text7");
-        text8 = getIntent().getStringExtra("text8");
-        text9 = getIntent().getStringExtra("text9");
+        headUrl = getIntent().getStringExtra("text1");
+        nameText = getIntent().getStringExtra("text2");
+        addressText = getIntent().getStringExtra("text3");
+        sexText = getIntent().getStringExtra("text4");
+        ageText = getIntent().getStringExtra("text5");
+        industryText = getIntent().getStringExtra("text6");
+        manifesto = getIntent().getStringExtra("text7");
+        intro = getIntent().getStringExtra("text8");
+        pollNumber = getIntent().getStringExtra("text9");
         type = getIntent().getStringExtra("type");
         actType = getIntent().getStringExtra("actType");
         // The field's current value is the default, so a missing extra gives false on first entry
@@ -130,22 +130,22 @@ public class PersonalMsgAct extends BaseAty {
     }
 
     private void getMsg() {
-        // Glide loads title1 into the avatar view.
-        Glide.with(context).load(title1).into(head);
-        name.setText(title2);
-        address.setText(text3);
+        // Glide loads headUrl into the avatar view.
+        Glide.with(context).load(headUrl).into(head);
+        name.setText(nameText);
+        address.setText(addressText);
 
-        // text4 must not be null. "0" shows male and any other value shows female.
-        if (text4.equals("0")) {
+        // sexText must not be null. "0" shows male and any other value shows female.
+        if (sexText.equals("0")) {
             sex.setText("男");
         } else {
             sex.setText("女");
         }
-        age.setText(text5);
-        industry.setText(text6);
-        text1.setText(text7);
-        text2.setText(text8);
-        vote_nums.setText(text9);
+        age.setText(ageText);
+        industry.setText(industryText);
+        text1.setText(manifesto);
+        text2.setText(intro);
+        vote_nums.setText(pollNumber);
 
 
         // Vote buttons are only shown for owner type "1" in process steps "2" and "4"
@@ -227,16 +227,16 @@ public class PersonalMsgAct extends BaseAty {
                 public void onDown() {
 
                     // The success path updates the screen locally rather than reloading, and the
-                    // extras, which each resume reads again. text9 must parse as an integer, e.g.
+                    // extras, which each resume reads again. pollNumber must parse as an integer, e.g.
                     // "7" is shown as "8".
                     httpUtils.poll(actType,id,userId, APP.RongyunId, () -> {
 
 
                       vote.setVisibility(View.GONE);
                       vote2.setVisibility(View.VISIBLE);
-                      text9 = ""+(Integer.parseInt(text9)+1);
-                      getIntent().putExtra("text9", text9).putExtra("type", "1").putExtra("polled", true);
-                      vote_nums.setText(text9);
+                      pollNumber = ""+(Integer.parseInt(pollNumber)+1);
+                      getIntent().putExtra("text9", pollNumber).putExtra("type", "1").putExtra("polled", true);
+                      vote_nums.setText(pollNumber);
                     });
 
                     // The dialog closes as soon as the request is sent, without waiting for the
