@@ -52,7 +52,7 @@ public class AddBehalfAct extends BaseAty {
      * Toggle value sent with the request. It is "1" while slide2 is checked and "0" otherwise, and
      * starts at "0", so an untouched toggle sends "0".
      */
-    private String contents = "0";
+    private String isLeader = "0";
     @BindView(R.id.edit1)
     EditText edit1;
     @BindView(R.id.edit2)
@@ -62,7 +62,7 @@ public class AddBehalfAct extends BaseAty {
      * Role code taken from the text2 label when confirming. Labels other than the two matched
      * there leave it at its previous value, which is null until one of them is picked.
      */
-    private String content2;
+    private String memberType;
     /**
      * Compressed path of the chosen photo. It stays null when no photo is picked and is sent as
      * is.
@@ -120,10 +120,10 @@ public class AddBehalfAct extends BaseAty {
 
                     switch (text2.getText().toString()) {
                         case "街道办事处":
-                            content2 = "2";
+                            memberType = "2";
                             break;
                         case "开发商":
-                            content2 = "3";
+                            memberType = "3";
                             break;
                     }
                     // Only an upper bound is checked. Thirteen or more characters are rejected;
@@ -133,7 +133,7 @@ public class AddBehalfAct extends BaseAty {
                         return;
                     }
                     httpUtils.addPreparatoryRepresentative(APP.communityId,APP.term,edit1.getText().toString(),
-                            edit2.getText().toString(),img,sexText,content2,contents,()->{
+                            edit2.getText().toString(),img,sexText,memberType,isLeader,()->{
                         tosat("添加成功!");
                         // The screen closes only from the success callback, so a failed request
                         // leaves the form filled in.
@@ -149,9 +149,9 @@ public class AddBehalfAct extends BaseAty {
 
         slide2.setOnCheckedListener(check -> {
             if (check) {
-                contents = "1";
+                isLeader = "1";
             } else {
-                contents = "0";
+                isLeader = "0";
             }
         });
 
