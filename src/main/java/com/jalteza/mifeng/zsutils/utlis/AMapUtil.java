@@ -34,7 +34,7 @@ public class AMapUtil {
         stringBuffer.append(sourceApplication);
         if(!TextUtils.isEmpty(poiname))stringBuffer.append("&poiname=").append(poiname);
         stringBuffer.append("&lat=").append(lat).append("&lon=").append(lon).append("&dev=").append(dev).append("&style=").append(style);
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(stringBuffer.toString()));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(stringBuffer.toString()));
         // setPackage limits the intent to one app. If that app is absent, startActivity throws
         // ActivityNotFoundException, which is not caught here, so check isAppInstalled first.
         intent.setPackage("com.autonavi.minimap");
@@ -57,7 +57,7 @@ public class AMapUtil {
                 .append(0)
                 .append("&t=")
                 .append(0);
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(buffer.toString()));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(buffer.toString()));
         intent.setPackage("com.autonavi.minimap");
         context.startActivity(intent);
     }
