@@ -83,10 +83,9 @@ public class AMapUtil {
         offlineBaiDuPathBuilder.append("&src=").append(src).append("&location=").append(location);
         // No action is set, so resolution depends on the URI alone. An unhandled scheme makes
         // startActivity throw.
-        Intent intent1 = new Intent();
-        Uri data = Uri.parse(offlineBaiDuPathBuilder.toString());
-        intent1.setData(data);
-        context.startActivity(intent1);
+        Intent intent = new Intent();
+        intent.setData(Uri.parse(offlineBaiDuPathBuilder.toString()));
+        context.startActivity(intent);
     }
     /**
      * 百度地图路线规划
@@ -138,10 +137,9 @@ public class AMapUtil {
             offlineBaiDuPathBuilder.append("&coord_type=" + coordType);
         }
 
-        Intent intent1 = new Intent();
-        Uri data = Uri.parse(offlineBaiDuPathBuilder.toString());
-        intent1.setData(data);
-        context.startActivity(intent1);
+        Intent intent = new Intent();
+        intent.setData(Uri.parse(offlineBaiDuPathBuilder.toString()));
+        context.startActivity(intent);
     }
 
 
