@@ -22,7 +22,7 @@ public class BackGroudUtils {
     public static void setDrawable(Context context, View view, String color) {
         view.setBackground(new DrawableCreator.Builder()
                 .setCornersRadius(dip2px(context, 20))
-                .setStrokeWidth(dip2px(context, (float) 1))
+                .setStrokeWidth(dip2px(context, 1))
                 .setStrokeColor(Color.parseColor(color))
                 .build());
     }
@@ -34,7 +34,7 @@ public class BackGroudUtils {
     public static void setDrawable(Context context, View view, int color) {
         view.setBackground(new DrawableCreator.Builder()
                 .setCornersRadius(dip2px(context, 20))
-                .setStrokeWidth(dip2px(context, (float) 1))
+                .setStrokeWidth(dip2px(context, 1))
                 .setStrokeColor(ContextCompat.getColor(context, color))
                 .build());
     }
@@ -42,7 +42,7 @@ public class BackGroudUtils {
     public static void setDrawable(Context context, View view, int color, int cornersRadius) {
         view.setBackground(new DrawableCreator.Builder()
                 .setCornersRadius(dip2px(context, cornersRadius))
-                .setStrokeWidth(dip2px(context, (float) 1))
+                .setStrokeWidth(dip2px(context, 1))
                 .setStrokeColor(ContextCompat.getColor(context, color))
                 .build());
     }
