@@ -174,7 +174,7 @@ public abstract class BaseAty extends AppCompatActivity {
                 .initPage(v)
                 .setOnRetryListener(() -> setOnRetry())
                 .create();
-        showType(1);
+        showType(Loading);
     }
 
     /**
@@ -182,7 +182,7 @@ public abstract class BaseAty extends AppCompatActivity {
      */
     protected void setOnRetry() {
         //此处调用加载网络数据的接口
-        showType(1);
+        showType(Loading);
     }
 
     public static final int Error = 0;

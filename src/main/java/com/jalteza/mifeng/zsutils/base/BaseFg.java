@@ -106,7 +106,7 @@ public abstract class BaseFg extends Fragment {
                 .initPage(v)
                 .setOnRetryListener(() -> setOnRetry())
                 .create();
-        showType(1);
+        showType(Loading);
     }
 
     /**
@@ -134,7 +134,7 @@ public abstract class BaseFg extends Fragment {
 
     protected void setOnRetry() {
         //此处调用加载网络数据的接口
-        showType(1);
+        showType(Loading);
     }
 
     /**
