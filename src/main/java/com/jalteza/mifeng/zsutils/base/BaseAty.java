@@ -20,6 +20,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.jalteza.mifeng.zsutils.R;
 import com.jalteza.mifeng.zsutils.callback.EmptyBack;
 import com.jalteza.mifeng.zsutils.pagelayout.PageLayout;
+import com.jalteza.mifeng.zsutils.utlis.AppStatus;
 import com.jalteza.mifeng.zsutils.utlis.AppStatusManager;
 import com.jalteza.mifeng.zsutils.utlis.DataUtil;
 import com.noober.background.BackgroundLibrary;
@@ -82,7 +83,7 @@ public abstract class BaseAty extends AppCompatActivity {
      */
     public void getAct(Class cls ){
         // -1: 应用被系统回收后重新启动
-        if (AppStatusManager.getInstance().getAppStatus() == -1) {
+        if (AppStatusManager.getInstance().getAppStatus() == AppStatus.STATUS_RECYCLE) {
             Intent intent = new Intent(context, cls);
             startActivity(intent);
             finish();
