@@ -88,7 +88,7 @@ public abstract class BaseFg extends Fragment {
     public void intentTo(Class cls) {
         Intent intent = new Intent(getActivity(), cls);
         // Scene transition animations need API 21, so older devices get a plain start.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(getActivity());
             startActivity(intent, options.toBundle());
         } else {
