@@ -2,6 +2,7 @@ package com.example.yyq.dialog;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
 import com.example.yyq.config.SuccessBack;
@@ -29,7 +30,7 @@ public class DayDialog {
 
     public void show(SuccessBack<String> back) {
         this.back = back;
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
     }
 
