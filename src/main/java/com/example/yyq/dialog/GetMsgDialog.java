@@ -26,7 +26,7 @@ public class GetMsgDialog {
     private String title;
     private String infos;
     private String text;
-    private GetMsgDialog.LeftOrRight back;
+    private LeftOrRight back;
     private String trueText;
     private Context context;
 
@@ -54,7 +54,7 @@ public class GetMsgDialog {
         return this;
     }
 
-    public GetMsgDialog setOnClick(GetMsgDialog.LeftOrRight back) {
+    public GetMsgDialog setOnClick(LeftOrRight back) {
         this.back = back;
         return this;
     }
