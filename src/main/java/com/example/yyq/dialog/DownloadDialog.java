@@ -45,8 +45,7 @@ public class DownloadDialog {
         TextView textView = inflate.findViewById(R.id.update);
         textView.setText("确定更新");
         textView.setOnClickListener(v -> {
-            Handler handler = new Handler();
-            handler.post(() -> download(data.getUpdateUrl()));
+            new Handler().post(() -> download(data.getUpdateUrl()));
         });
         dialogStyle.setUseRadius(true).setWidth(300).setView(inflate).show();
     }
