@@ -112,7 +112,7 @@ public class MineFragment extends BaseFg {
 
     @OnClick({R.id.into_sofa_setup, R.id.into_system_setup, R.id.into_real_name, R.id.into_owner,
             R.id.into_about_us, R.id.into_service, R.id.mine_head_img, R.id.into_invite, R.id.my_msg})
-    public void onViewCreated(View view) {
+    public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.mine_head_img:
                 // Every entry except into_service is gated by NoFastClickUtils. A rapid second tap

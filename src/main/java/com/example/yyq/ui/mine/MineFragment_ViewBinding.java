@@ -27,79 +27,79 @@ public class MineFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mine_head_img = Utils.castView(view = Utils.findRequiredView(source, R.id.mine_head_img, "field 'mine_head_img' and method 'onViewCreated'"), R.id.mine_head_img, "field 'mine_head_img'", RoundImageViewing.class);
+        target.mine_head_img = Utils.castView(view = Utils.findRequiredView(source, R.id.mine_head_img, "field 'mine_head_img' and method 'onViewClicked'"), R.id.mine_head_img, "field 'mine_head_img'", RoundImageViewing.class);
         view7f090209 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewCreated(v);
+                target.onViewClicked(v);
             }
         });
         target.mine_name = Utils.findRequiredViewAsType(source, R.id.mine_name, "field 'mine_name'", TextView.class);
         target.mine_type = Utils.findRequiredViewAsType(source, R.id.mine_type, "field 'mine_type'", TextView.class);
         target.account = Utils.findRequiredViewAsType(source, R.id.account, "field 'account'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.my_msg, "method 'onViewCreated'");
+        view = Utils.findRequiredView(source, R.id.my_msg, "method 'onViewClicked'");
         view7f090214 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewCreated(v);
+                target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.into_real_name, "method 'onViewCreated'");
+        view = Utils.findRequiredView(source, R.id.into_real_name, "method 'onViewClicked'");
         view7f090196 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewCreated(v);
+                target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.into_owner, "method 'onViewCreated'");
+        view = Utils.findRequiredView(source, R.id.into_owner, "method 'onViewClicked'");
         view7f090193 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewCreated(v);
+                target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.into_invite, "method 'onViewCreated'");
+        view = Utils.findRequiredView(source, R.id.into_invite, "method 'onViewClicked'");
         view7f090192 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewCreated(v);
+                target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.into_system_setup, "method 'onViewCreated'");
+        view = Utils.findRequiredView(source, R.id.into_system_setup, "method 'onViewClicked'");
         view7f09019a = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewCreated(v);
+                target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.into_about_us, "method 'onViewCreated'");
+        view = Utils.findRequiredView(source, R.id.into_about_us, "method 'onViewClicked'");
         view7f09018e = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewCreated(v);
+                target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.into_sofa_setup, "method 'onViewCreated'");
+        view = Utils.findRequiredView(source, R.id.into_sofa_setup, "method 'onViewClicked'");
         view7f090199 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewCreated(v);
+                target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.into_service, "method 'onViewCreated'");
+        view = Utils.findRequiredView(source, R.id.into_service, "method 'onViewClicked'");
         view7f090197 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewCreated(v);
+                target.onViewClicked(v);
             }
         });
     }

@@ -396,7 +396,7 @@ public class OwnerAct extends BaseAty
 
 
     @OnClick({R.id.back, R.id.add_address})
-    public void onViewCreated(View view)
+    public void onViewClicked(View view)
     {
 
         switch (view.getId())

@@ -13,7 +13,7 @@ import com.example.yyq.R;
 import com.jalteza.mifeng.zsutils.view.XRecyclerView;
 
 /**
- * Binds OwnerAct's title and list. Clicks on both back and add_address go to onViewCreated, which
+ * Binds OwnerAct's title and list. Clicks on both back and add_address go to onViewClicked, which
  * tells them apart by view id.
  */
 public class OwnerAct_ViewBinding implements Unbinder {
@@ -34,22 +34,22 @@ public class OwnerAct_ViewBinding implements Unbinder {
     View view;
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.back, "method 'onViewCreated'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     backView = view;
     // DebouncingOnClickListener ignores further clicks until the next main-thread frame, so a
     // double tap runs the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onViewCreated(clicked);
+        target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.add_address, "method 'onViewCreated'");
+    view = Utils.findRequiredView(source, R.id.add_address, "method 'onViewClicked'");
     addAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.onViewCreated(clicked);
+        target.onViewClicked(clicked);
       }
     });
   }
