@@ -264,9 +264,7 @@ public class MsgFragment extends BaseFg {
         httpUtils.getMyChatGroups(bean -> {
             for (int i = 0; i < bean.getData().size(); i++) {
                 String id = bean.getData().get(i).getId();
-                // peopleNumber is an Object, so concatenation uses its toString(). A null count
-                // shows as "Group(null)".
-                Object peopleNumber = bean.getData().get(i).getPeopleNumber();
+                int peopleNumber = bean.getData().get(i).getPeopleNumber();
                 myGroupMsg(id, bean.getData().get(i).getGroupName() + "(" + peopleNumber + ")", bean.getData().get(i).getHeadUrl());
                 myGroup(id, bean.getData().get(i).getGroupName() + "(" + peopleNumber + ")", bean.getData().get(i).getHeadUrl());
 
