@@ -52,7 +52,7 @@ public class GroupChatAct extends BaseAty {
 
         ConversationFragment fragment = (ConversationFragment) getSupportFragmentManager().findFragmentById(R.id.conversation);
         Uri uri = Uri.parse("rong://" + getApplicationInfo().packageName).buildUpon()
-                .appendPath("conversation1").appendPath(Conversation.ConversationType.GROUP.getName().toLowerCase())
+                .appendPath("conversation").appendPath(Conversation.ConversationType.GROUP.getName().toLowerCase())
                 .appendQueryParameter("targetId", mtargetId).build();
         fragment.setUri(uri);
     }
